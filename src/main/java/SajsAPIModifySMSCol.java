@@ -1,0 +1,70 @@
+/**
+ * Reads a session and five user fields in the order below, calls APIModifySMSCol, and replies with
+ * the error code alone.
+ */
+public class SajsAPIModifySMSCol extends SajsAPIBase
+{
+	 static final String copyright =
+	"Sample Vendor Content Manager for Multiplatforms V6.1  (program number 5648-D04)\n"+
+	"(c ) Copyright Sample Vendor 1994, 1999.\n"+
+	"Licensed Materials - Property of Sample Vendor\n"+
+	"All Rights Reserved.\n"+
+	"US Government Users Restricted Rights -\n"+
+	"Use, duplication or disclosure restricted by GSA ADP Schedule\n"+
+	"Contract with Sample Vendor\n";
+	
+	// Input-output variables
+	
+	public int session;
+	public String user_id;
+	public String user_password;
+	public String user_privilege_name;
+	public String user_default_object_server;
+	public String user_default_collection;
+	
+	// Constructor
+	
+	public SajsAPIModifySMSCol()
+	{
+		user_id="";
+		user_password="";
+		user_privilege_name="";
+		user_default_object_server="";
+		user_default_collection="";
+	}
+
+	// native method
+    public native void APIModifySMSCol(int session);
+
+    
+    public boolean CAPICall()
+    {
+        APIModifySMSCol(session);
+        return true;
+    }
+    
+	// Methods that must be implemented by subclasses
+
+    public boolean ReceiveParameters()
+    {
+		try
+		{
+			// A non-numeric session line makes this return false before any user field is
+			// replaced, so the empty defaults remain.
+			session=Integer.parseInt(in.readLine());
+			// At end of input readLine gives null, which is stored as is.
+			user_id=in.readLine();
+			user_password=in.readLine();
+			user_privilege_name=in.readLine();
+			user_default_object_server=in.readLine();
+			user_default_collection=in.readLine();
+			return true;
+		}
+		catch(Exception e){return false;}
+    }
+    
+    public void SendResults()
+	{
+		out.println(errorCode);
+    }
+}

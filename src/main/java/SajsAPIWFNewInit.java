@@ -1,0 +1,61 @@
+import java.util.Vector;
+
+public class SajsAPIWFNewInit extends SajsAPIBase{
+  static final String copyright =           
+  "Northwind Content Manager for Multiplatforms V6.1  (program number 5648-D04)\n" +
+  "(c ) Copyright Northwind Systems 1994, 1999.\n" +
+  "Licensed Materials - Property of Northwind\n" +
+  "All Rights Reserved.\n" +
+  "US Government Users Restricted Rights -\n" + 
+  "Use, duplication or disclosure restricted by GSA ADP Schedule\n" + 
+  "Contract with Northwind Systems\n";
+
+  public int session;
+  public String Buffer;
+  public int NumberOfWorkBasketList;
+  public int NumberOfAccessList;
+  public Vector AccessList=new Vector(5,10);
+  public Vector WorkBasketList=new Vector(5,10);
+
+    public native void APIGetWorkbasketName(int session);
+
+    public void addWorkbasketName(){
+           WorkBasketList.addElement(Buffer);
+    }
+
+    public void addAccessList(){
+           AccessList.addElement(Buffer);
+    }
+
+    public boolean CAPICall(){
+      APIGetWorkbasketName(session);
+      return true;
+    }
+
+    public boolean ReceiveParameters(){
+      try{
+        session=Integer.parseInt(in.readLine());
+      }catch(Exception e){
+        return false;
+      }
+      return true;
+    }
+
+    public void SendResults(){
+      int i;
+      int size=WorkBasketList.size();
+
+      out.println(errorCode);
+      if(errorCode==0){
+          out.println(size);
+          for(i=0; i<size; i++)
+            out.println(WorkBasketList.elementAt(i));
+
+          size=AccessList.size();
+          out.println(size);
+          for(i=0; i<size; i++)
+            out.println(AccessList.elementAt(i));
+        }
+      return;
+    }
+}

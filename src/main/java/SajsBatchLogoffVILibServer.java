@@ -1,0 +1,25 @@
+public class SajsBatchLogoffVILibServer {
+  static final String copyright =           
+  "Northwind Content Manager for Multiplatforms V6.1  (program number 5648-D04)\n" +
+  "(c ) Copyright Northwind Systems 1994, 1999.\n" +
+  "Licensed Materials - Property of Northwind\n" +
+  "All Rights Reserved.\n" +
+  "US Government Users Restricted Rights -\n" + 
+  "Use, duplication or disclosure restricted by GSA ADP Schedule\n" + 
+  "Contract with Northwind Systems\n";
+
+  public int session;
+  public int errorCode;
+
+    public native void LogOff(int session);
+
+    public SajsBatchLogoffVILibServer(int session){
+      	this.session = session;
+
+        LogOff(this.session);
+    }
+    
+    public int getErrorCode(){
+        return errorCode;
+    }
+}

@@ -1,0 +1,31 @@
+class SajsENimmense {
+  static final String copyright =           
+  "Northwind Content Manager for Multiplatforms V6.1  (program number 5648-D04)\n" +
+  "(c ) Copyright Northwind Systems 1994, 1999.\n" +
+  "Licensed Materials - Property of Northwind\n" +
+  "All Rights Reserved.\n" +
+  "US Government Users Restricted Rights -\n" + 
+  "Use, duplication or disclosure restricted by GSA ADP Schedule\n" + 
+  "Contract with Northwind Systems\n";
+
+	public long l ;
+	public long r ;
+
+	SajsENimmense() 
+	{
+		l = -1 ;
+		r = -1 ;
+	}
+	
+	SajsENimmense( long left, long right )
+	{
+		l = left ;
+		r = right ;
+	}
+	
+	void print()
+	{
+		System.out.println("SajsENimmense") ;
+		System.out.println("l r : "+l+" "+r) ;		
+	}
+}
