@@ -72,7 +72,7 @@ public abstract class SajsAPIBase
       out.println(errorCode);
       if (errorCode != 0)
       {
-         errorMsg = new SajsErrorMsg().getErrorMsg(errorType, errorCode);
+         errorMsg = new SajsErrorMsg().getErrorMsg(errorCode, language);
          out.println(errorMsg);
       }
       
@@ -83,7 +83,7 @@ public abstract class SajsAPIBase
    {
       CAPICall();
       if (errorCode != 0)
-         errorMsg = new SajsErrorMsg().getErrorMsg(errorType, errorCode);
+         errorMsg = new SajsErrorMsg().getErrorMsg(errorCode, language);
    }
 
    public boolean ReceiveParameters()
