@@ -14,6 +14,7 @@ import java.util.List;
  */
 class GatewayClient implements Closeable {
   static int port;
+  static int names;
   final Socket socket;
   final PrintStream out;
   final BufferedReader in;
@@ -87,8 +88,8 @@ class GatewayClient implements Closeable {
   }
 
   /** A name no earlier call of this test JVM has used. */
-  static String unique(String prefix) {
-    return prefix + Long.toString(System.nanoTime() % 100000000L, 36).toUpperCase();
+  static synchronized String unique(String prefix) {
+    return prefix + (++names);
   }
 
   public void close() throws IOException {
