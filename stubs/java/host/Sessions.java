@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Stand-in host, library server: logon, logoff, the library servers and the error texts; also
  * the seeds from the settings that the other areas share (users, privilege sets, languages,
- * object servers and their collections).
+ * access lists, object servers and their collections).
  */
 final class Sessions {
     static final String[] RIGHTS = {"saUSERID", "saUSERGROUPS", "saPRIVSET", "saACCESSLIST", "saATTRS",
@@ -93,6 +93,9 @@ final class Sessions {
             "user_default_collection", setting("object.server.collection", "")));
         for (String[] l : list("languages"))
             table("languages").put(l[1], rec("langName", l[0], "codeName", l[1]));
+        for (String[] l : list("access.lists"))
+            table("accesslists").put(l[0], rec("szAccessName", l[0], "szAccessDescription", l.length > 1 ? l[1] : "",
+                "rows", new java.util.ArrayList<Map<String, Object>>()));
         String obs = setting("object.server", "");
         if (!obs.isEmpty()) {
             table("objectservers").put(obs, rec("Name", obs, "HostName", setting("object.server.host", "localhost"),
