@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Stand-in host, library server: logon, logoff, the library servers and the error texts; also
- * the seeds from the settings that the other areas share (users, privilege sets, languages,
+ * the seeds from the settings that the other areas share (users, languages,
  * access lists, object servers and their collections).
  */
 final class Sessions {
