@@ -1,0 +1,359 @@
+package host;
+
+import static host.Host.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the content manager host, library server: its configurations, the
+ * object-server definitions (with their SMS and UT companions) and collections, workbaskets and
+ * workflows (an ordered list of workbaskets).
+ */
+final class Servers {
+    /** APICreateLibServerConfig's arguments after the session; APIModifyLibServerConfig swaps LanCache and hostSecurity. */
+    static final String[] CREATE_LS = {"Name", "AccessListName", "MaxLogonAttempts", "PasswdDuration", "LogonChoice",
+        "MaxProcesses", "ClientTimeout", "ObjservTimeout", "DBCodepage", "SearchCaseChoice", "LanguageCode", "TablePrefix",
+        "CheckoutMin", "CheckoutMax", "RecDelete", "DBUpdate", "StoreTableMem", "maxColums", "maxRows",
+        "maxQueriesBeforeRegenerate", "allowDynQuery", "maxDynQueries", "OwnerEnabled", "publicAccessEnabled",
+        "AccessListChoice", "DefObjServChoice", "LanCache", "hostSecurity", "OpenSQLEnabled"};
+    static final String[] MODIFY_LS = CREATE_LS.clone();
+    static {
+        MODIFY_LS[26] = "hostSecurity";
+        MODIFY_LS[27] = "LanCache";
+    }
+    static final String[] OBS = {"HostName", "transactionID", "CICStransactionID", "LogicalUnitName", "LanCache",
+        "Protocol", "PortNumber", "Platform"};
+    static final String[] SMS = {"SMStransactionID", "SMSCICStransactionID", "smsPortnumber", "smsProtocol"};
+    static final String[] UT = {"UTtransactionID", "UTCICStransactionID", "utPortnumber", "utProtocol"};
+    static final String[] WB = {"ACListName", "RemoveAfterIndex", "SystemControl", "Overload", "UserExitFunction",
+        "DynamicLinkLibrary", "NumberOfItems"};
+    static int lastId;
+
+    private Servers() {
+    }
+
+    static void register() {
+        configurations();
+        objectServers();
+        collections();
+        workbaskets();
+        workflows();
+    }
+
+    static void configurations() {
+        on("SajsAPILSNewInit.APILSGetAccessLanguageList", (o, a) -> {
+            session(a[0]);
+            return choices(o);
+        });
+        on("SajsAPILSCreate.APICreateLibServerConfig", (o, a) -> {
+            session(a[0]);
+            add("lsconfigs", (String) a[1], config(args(a, CREATE_LS)));
+            return null;
+        });
+        on("SajsAPILSConfigModify.APIModifyLibServerConfig", (o, a) -> {
+            session(a[0]);
+            find("lsconfigs", (String) a[1]).putAll(config(args(a, MODIFY_LS)));
+            return null;
+        });
+        on("SajsAPILSConfigGetInfo.APIGetInfoLibServerConfig", (o, a) -> {
+            session(a[0]);
+            give(o, find("lsconfigs", (String) a[1]), Arrays.copyOfRange(CREATE_LS, 1, CREATE_LS.length));
+            set(o, "ControlDB2", setting("database.control.db2", "0"));
+            return choices(o);
+        });
+        on("SajsAPILSConfigList.APIGetLSConfigList", (o, a) -> names(o, a, "addLSConfigList", "lsconfigs"));
+        on("SajsAPILSConfigDelete.APIDeleteLSConfig", (o, a) -> {
+            session(a[0]);
+            remove("lsconfigs", (String) a[1]);
+            return null;
+        });
+        on("SajsAPILSDatabase.APIGetInfoLibServerDatabase", (o, a) -> {
+            session(a[0]);
+            set(o, "OpenSQLEnabled", setting("database.open.sql", "0"));
+            set(o, "ControlDB2", setting("database.control.db2", "0"));
+            return null;
+        });
+    }
+
+    /** A configuration names an access list and a language that the library server has. */
+    static Map<String, Object> config(Map<String, Object> r) {
+        find("accesslists", (String) r.get("AccessListName"));
+        find("languages", (String) r.get("LanguageCode"));
+        return r;
+    }
+
+    /** The choices of a configuration: the access lists and the language codes. */
+    static Object choices(Object o) {
+        for (String name : table("accesslists").keySet())
+            row(o, "addAccessList", "Buffer", name);
+        for (String code : table("languages").keySet())
+            row(o, "addLanguageList", "Buffer", code);
+        return null;
+    }
+
+    static void objectServers() {
+        on("SajsAPIOBJServer.APICreateObjServer", (o, a) -> {
+            session(a[0]);
+            Map<String, Object> r = args(a, "Name", "HostName", "PortNumber", "Platform", "Protocol", "LanCache");
+            r.putAll(take(o, "transactionID", "LogicalUnitName", "CICStransactionID"));
+            if (num(o, "modify_flag") != 0)
+                find("objectservers", (String) a[1]).putAll(r);
+            else
+                add("objectservers", (String) a[1], r);
+            return null;
+        });
+        on("SajsAPIOSGetInfo.APIGetInfoObjServer", (o, a) -> {
+            session(a[0]);
+            give(o, find("objectservers", (String) a[1]), OBS);
+            companion(o, "smsservers", a[2], SMS);
+            companion(o, "utservers", a[3], UT);
+            return null;
+        });
+        on("SajsAPIOSDelete.APIDeleteObjServer", (o, a) -> {
+            session(a[0]);
+            remove("objectservers", (String) a[1]);
+            table("collections").values().removeIf(c -> a[1].equals(c.get("obsName")));
+            return null;
+        });
+        on("SajsAPIListObjServ.APIListObjServ", (o, a) -> {
+            session(a[0]);
+            for (Map<String, Object> s : table("objectservers").values())
+                row(o, "addListObjServ", "Buffer", s.get("Name"), "usServerID", id(s));
+            return null;
+        });
+        on("SajsAPIObjectServerList.APIGetObjectServerList", (o, a) -> {
+            session(a[0]);
+            List<String> textSearch = Arrays.asList(setting("text.search.servers", "").split("\\s*,\\s*"));
+            set(o, "size", table("objectservers").size());
+            for (Map<String, Object> s : table("objectservers").values()) {
+                row(o, "addObjectServer", "Buffer", s.get("Name"));
+                row(o, "addObjectServerType", "Buffer", s.get("Platform"));
+                row(o, "addSupportTextSearch", "Temp", textSearch.contains(s.get("Name")));
+            }
+            return null;
+        });
+        on("SajsAPISMSServer.APICreateSMSServer", (o, a) -> {
+            session(a[0]);
+            Map<String, Object> r = args(a, "SMSName", "HostName", "smsPortnumber", "Platform", "smsProtocol");
+            r.putAll(take(o, "SMStransactionID", "SMSCICStransactionID"));
+            add("smsservers", (String) a[1], r);
+            return null;
+        });
+        on("SajsAPIUTServer.APICreateUTServer", (o, a) -> {
+            session(a[0]);
+            Map<String, Object> r = args(a, "UTName", "HostName", "utPortnumber", "Platform", "utProtocol");
+            r.putAll(take(o, "UTtransactionID", "UTCICStransactionID"));
+            add("utservers", (String) a[1], r);
+            return null;
+        });
+    }
+
+    /** Gives the fields of an SMS or UT server definition, when there is one of that name. */
+    static void companion(Object o, String table, Object name, String[] fields) {
+        Map<String, Object> r = table(table).get((String) name);
+        if (r != null)
+            give(o, r, fields);
+    }
+
+    static void collections() {
+        // new_delete_modify: 0 new, 1 delete, 2 modify (a collection has no field beyond its name, so it only has to exist)
+        on("SajsAPIDefineOBSCollection.APIDefineOBSCollection", (o, a) -> {
+            session(a[0]);
+            String obs = str(o, "obsName"), key = obs + "/" + str(o, "collName");
+            int op = num(o, "new_delete_modify");
+            find("objectservers", obs);
+            if (op == 0)
+                add("collections", key, take(o, "obsName", "collName"));
+            else if (op == 1)
+                remove("collections", key);
+            else if (op == 2)
+                find("collections", key);
+            else
+                throw new Fail(BAD_VALUE);
+            return null;
+        });
+        on("SajsAPIOBSCollection.APIGetOBSCollection", (o, a) -> {
+            session(a[0]);
+            for (Map<String, Object> c : collections(str(o, "obsName")))
+                row(o, "addOBSCollection", "Buffer", c.get("collName"));
+            return null;
+        });
+        on("SajsAPIListObjServColl.APIListObjServColl", (o, a) -> {
+            session(a[0]);
+            for (Map<String, Object> c : collections(str(o, "szObjServName")))
+                collectionRow(o, c);
+            return null;
+        });
+        on("SajsAPIListObjServColl1.APIListObjServColl1", (o, a) -> {
+            session(a[0]);
+            set(o, "NumberObjServ", table("objectservers").size());
+            for (Map<String, Object> s : table("objectservers").values()) {
+                List<Map<String, Object>> colls = collections((String) s.get("Name"));
+                row(o, "addObjServName", "szObjServName", s.get("Name"), "ObjServCode", id(s));
+                row(o, "addCollCounter", "NumberCollection", colls.size());
+                for (Map<String, Object> c : colls)
+                    collectionRow(o, c);
+            }
+            return null;
+        });
+    }
+
+    /** The collections of a known object server. */
+    static List<Map<String, Object>> collections(String obs) {
+        find("objectservers", obs);
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> c : table("collections").values())
+            if (obs.equals(c.get("obsName")))
+                l.add(c);
+        return l;
+    }
+
+    static void collectionRow(Object o, Map<String, Object> c) {
+        row(o, "addObjServColl", "Buffer", c.get("collName"),
+            "sSMSObjServCode", id(find("objectservers", (String) c.get("obsName"))), "sSMSCollCode", id(c));
+    }
+
+    static void workbaskets() {
+        on("SajsAPIWBNewInit.APIGetAccessList", (o, a) -> names(o, a, "addAccessList", "accesslists"));
+        on("SajsAPIWBCreate.APICreateWorkbasket", (o, a) -> {
+            session(a[0]);
+            Map<String, Object> r = args(a, "WBName", "RemoveAfterIndex", "SystemControl", "Overload", "ACListName",
+                "UserExitFunction", "DynamicLinkLibrary");
+            find("accesslists", (String) r.get("ACListName"));
+            r.put("NumberOfItems", 0);
+            add("workbaskets", (String) a[1], item(r));
+            return null;
+        });
+        on("SajsAPIWBModify.APIModifyWorkbasket", (o, a) -> {
+            session(a[0]);
+            Map<String, Object> r = args(a, "WBName", "NewName", "RemoveAfterIndex", "SystemControl", "Overload",
+                "ACListName", "UserExitFunction", "DynamicLinkLibrary");
+            find("accesslists", (String) r.get("ACListName"));
+            Map<String, Object> wb = rename("workbaskets", "WBName", (String) a[1], (String) r.remove("NewName"));
+            r.remove("WBName");
+            wb.putAll(r);
+            return null;
+        });
+        on("SajsAPIWBGetInfo.APIGetWorkBasketInfo", (o, a) -> {
+            session(a[0]);
+            Map<String, Object> wb = find("workbaskets", (String) a[1]);
+            give(o, wb, WB);
+            // the one exit a workbasket has goes out in both exit/library pairs of the reply
+            set(o, "UserFunc", wb.get("UserExitFunction"));
+            set(o, "DynamicLib", wb.get("DynamicLinkLibrary"));
+            return names(o, a, "addAccessList", "accesslists");
+        });
+        on("SajsAPIWBDelete.APIDeleteWorkbasket", (o, a) -> delete(a, "workbaskets", (String) a[1], false));
+        on("SajsAPIDeleteWorkBasket.APIDeleteWorkBasket", (o, a) -> delete(a, "workbaskets", str(o, "szWorkBasketId"), true));
+        on("SajsAPIWorkbasketList.APIGetWorkbasketName", (o, a) -> names(o, a, "addWorkbasketName", "workbaskets"));
+        on("SajsAPIListWorkBaskets.APIListWorkBaskets", (o, a) -> items(o, a, "addListWorkBaskets", "workbaskets"));
+    }
+
+    static void workflows() {
+        on("SajsAPIWFNewInit.APIGetWorkbasketName", (o, a) -> {
+            names(o, a, "addWorkbasketName", "workbaskets");
+            return names(o, a, "addAccessList", "accesslists");
+        });
+        on("SajsAPIWFCreate.APICreateWorkflow", (o, a) -> {
+            session(a[0]);
+            find("accesslists", (String) a[5]);
+            List<Object> route = new ArrayList<>();
+            for (String wb : Arrays.copyOf((String[]) a[3], toInt(a[4])))
+                route.add(find("workbaskets", wb).get("itemID"));
+            add("workflows", (String) a[1], item(rec("WFName", a[1], "cmdHistory", a[2], "ACListName", a[5], "route", route)));
+            return null;
+        });
+        on("SajsAPIWFModify.APIModifyWorkflow", (o, a) -> {
+            session(a[0]);
+            rename("workflows", "WFName", (String) a[1], (String) a[2]).put("cmdHistory", a[3]);
+            return null;
+        });
+        on("SajsAPIWFGetInfo.APIGetWorkFlowInfo", (o, a) -> {
+            session(a[0]);
+            Map<String, Object> wf = find("workflows", (String) a[1]);
+            give(o, wf, "cmdHistory", "ACListName");
+            names(o, a, "addWorkbasketName", "workbaskets");
+            names(o, a, "addAccessList", "accesslists");
+            // the route is its workbaskets' item IDs (a deleted one drops out); the reply reverses the
+            // order of the calls, so they go last first and the reply shows the route in order
+            List<Object> route = new ArrayList<>((List<?>) wf.get("route"));
+            Collections.reverse(route);
+            for (Object id : route)
+                for (Map<String, Object> wb : table("workbaskets").values())
+                    if (id.equals(wb.get("itemID")))
+                        row(o, "addAssignedBaskets", "Buffer", wb.get("WBName"));
+            return null;
+        });
+        on("SajsAPIWFDelete.APIDeleteWorkflow", (o, a) -> delete(a, "workflows", (String) a[1], false));
+        on("SajsAPIDeleteWorkFlow.APIDeleteWorkFlow", (o, a) -> delete(a, "workflows", str(o, "szWorkFlowId"), true));
+        on("SajsAPIWorkflowList.APIGetWorkflowList", (o, a) -> names(o, a, "addWorkflowList", "workflows"));
+        on("SajsAPIListWorkFlows.APIListWorkFlows", (o, a) -> items(o, a, "addListWorkFlows", "workflows"));
+    }
+
+    // ---- helpers ----
+
+    /** A record of a native's arguments after the session, by the given names. */
+    static Map<String, Object> args(Object[] a, String... names) {
+        Map<String, Object> r = rec();
+        for (int i = 0; i < names.length; i++)
+            r.put(names[i], a[i + 1]);
+        return r;
+    }
+
+    /** The number of a server or collection, given on first use and kept in its record. */
+    static int id(Map<String, Object> r) {
+        return (Integer) r.computeIfAbsent("id", k -> ++lastId);
+    }
+
+    /** A workbasket or workflow gets an item ID of its own, which a rename keeps. */
+    static Map<String, Object> item(Map<String, Object> r) {
+        r.put("itemID", String.valueOf(++lastId));
+        return r;
+    }
+
+    /** The name of the workbasket or workflow with that item ID. */
+    static String byItem(String table, String itemID) {
+        for (Map.Entry<String, Map<String, Object>> e : table(table).entrySet())
+            if (e.getValue().get("itemID").equals(itemID))
+                return e.getKey();
+        throw new Fail(NOT_FOUND);
+    }
+
+    /** Sets Buffer to each key of a table and calls the callback. */
+    static Object names(Object o, Object[] a, String callback, String table) {
+        session(a[0]);
+        for (String name : table(table).keySet())
+            row(o, callback, "Buffer", name);
+        return null;
+    }
+
+    /** Lists item ID, name and StructSize (the size of the item's record: its number of fields). */
+    static Object items(Object o, Object[] a, String callback, String table) {
+        session(a[0]);
+        for (Map.Entry<String, Map<String, Object>> e : table(table).entrySet())
+            row(o, callback, "Buffer", e.getValue().get("itemID"), "Buffer1", e.getKey(), "StructSize", e.getValue().size());
+        return null;
+    }
+
+    /** Deletes a workbasket or workflow by its name or by its item ID. */
+    static Object delete(Object[] a, String table, String key, boolean itemID) {
+        session(a[0]);
+        remove(table, itemID ? byItem(table, key) : key);
+        return null;
+    }
+
+    /** A record found by name; renamed when a new name is given (not empty, not the same). */
+    static Map<String, Object> rename(String table, String nameField, String name, String newName) {
+        Map<String, Object> r = find(table, name);
+        if (newName != null && !newName.isEmpty() && !newName.equals(name)) {
+            add(table, newName, r);
+            table(table).remove(name);
+            r.put(nameField, newName);
+        }
+        return r;
+    }
+}
