@@ -26,6 +26,7 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase {
 		smsAPIEntityStorageGroup.hLBOS = smsHandle;
 		smsAPIEntityStorageGroup.EntityName = entityName;
 		smsAPIEntityStorageGroup.StorageGrpName = name;
+		smsAPIEntityStorageGroup.usStgGrpType = type;
 		smsAPIEntityStorageGroup.SMSCreateStorageGroup();
 		errorCode = smsAPIEntityStorageGroup.errorCode;
 
