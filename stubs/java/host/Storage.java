@@ -105,7 +105,7 @@ final class Storage {
             "lDevDriveList", "usDevMgrType", "bDevEnable");
         crud("SajsSMSAPIEntityConfiguration", "Configuration", 7, CONFIG);
 
-        // the staging area: one a server, updated by its name
+        // the staging area: one per server, updated by its name
         on("SajsSMSAPIEntityStagingArea.SMSQueryStagingArea", (o, a) -> {
             Map<String, Map<String, Object>> areas = table(t(o, "staging"));
             if (areas.isEmpty())
