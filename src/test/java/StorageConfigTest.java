@@ -7,8 +7,8 @@ import org.junit.jupiter.api.Test;
 
 /** The object server's configurations, device managers and staging area, as a client of the gateway sees them. */
 class StorageConfigTest {
-  static final List<Object> SCHEDULE = List.of("01", "00", 30, "02", "15", 45, "03", "30", 60, "04", "45", 15, "05", "00", 0,
-      "06", "10", 20, "07", "20", 10);
+  static final List<Object> SCHEDULE = List.of("01", "00", 30, "02", "15", 45, "03", "30", 60, "04", "45", 15,
+      "05", "00", 0, "06", "10", 20, "07", "20", 10);
 
   static Object[] params(Object... head) {
     List<Object> p = new ArrayList<>();
@@ -30,7 +30,8 @@ class StorageConfigTest {
       int h = StorageTest.obs(c);
       String e = GatewayClient.unique("CFG");
       // media lines: purger on, cycle 10, destager on, cycle 20; stage batch 6
-      c.send("SajsAPISMSConfigurationCreate", params(h, e, "config", "first", 5, 30, 60, 90, 120, 1, 2, 3, 1, 1, 10, 1, 20, 4, 5, 6));
+      c.send("SajsAPISMSConfigurationCreate",
+          params(h, e, "config", "first", 5, 30, 60, 90, 120, 1, 2, 3, 1, 1, 10, 1, 20, 4, 5, 6));
       assertEquals(0, c.code());
       c.send("SajsAPISMSConfigurationQuery", h, e);
       List<String> want = strings("config", "first", 5, 30, 60, 90, 120, 1, 2, 3, 1, 1, 10, 1, 20, 4, 5, 6, 100);

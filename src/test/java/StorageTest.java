@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** The object-server storage jobs (logon, lists, volumes, storage groups, ADSM volumes), as a client of the gateway sees them. */
+/** The object-server logon, volume lists, volumes, storage groups and ADSM volumes, as a gateway client sees them. */
 class StorageTest {
   /** Logs on to the seeded object server and answers the handle. */
   static int obs(GatewayClient c) throws IOException {

@@ -26,9 +26,10 @@ final class Storage {
         "usNumSubDirs", "usMediaType"};
     static final String[] STAGE = {"StagingName", "usID", "dSize", "dSpaceUsed", "usPercentStart", "usPercentStop"};
     static final String[] CONFIG = {"szConfigName", "szConfigDescription", "usMaxProcess", "lLibraryReceiveTimeout",
-        "lClientReceiveTimeout", "lPurgerTimeout", "lMountTimeout", "usPurgerCycle", "usMigratorCycle", "usDestagerCycle",
-        "usStagerBatchSize", "usMigratorBatchSize", "usCtlMaxListBoxMsgs", "bMediaConfig", "bMPurgerEnable", "usMPurgerCycle",
-        "bMDestagerEnable", "usMDestagerCycle", "usMStageBatchSize", "migScheduleHr", "migScheduleMins", "migScheduleMinutes"};
+        "lClientReceiveTimeout", "lPurgerTimeout", "lMountTimeout", "usPurgerCycle", "usMigratorCycle",
+        "usDestagerCycle", "usStagerBatchSize", "usMigratorBatchSize", "usCtlMaxListBoxMsgs", "bMediaConfig",
+        "bMPurgerEnable", "usMPurgerCycle", "bMDestagerEnable", "usMDestagerCycle", "usMStageBatchSize",
+        "migScheduleHr", "migScheduleMins", "migScheduleMinutes"};
 
     /** Object-server handles: handle → object-server name. */
     static final Map<Integer, String> handles = new HashMap<>();
