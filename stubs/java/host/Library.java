@@ -3,6 +3,7 @@ package host;
 import static host.Host.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +19,7 @@ import java.util.function.BiConsumer;
  * - Ids of attributes, index classes and content classes count from 1, one counter per table.
  * - ulStruct, ul_struct, nStruct: a row's number in its list, from 1; a class's own ul_struct1 is its id.
  * - Names per language: creating or modifying sets the name in the definition's language; ModifyAttrName sets one language's.
+ * - No request gives an attribute a description: ListAttrs answers an empty one.
  * - A view (LibCreateViewItem; LibCreateItem kind 1 writes the view usViewID of its class) has its class's name, description and names.
  * - GetIndexClassStatus: 1 once LibCreateItem has written the class's row, else 0.
  * - DefineNatLanguage new_delete_modify: 0 new, 1 delete, 2 modify (by codeName).
@@ -42,6 +44,7 @@ final class Library {
         "szBasketFunction", "szBasketLibrary", "szFlowFunction", "szFlowLibrary", "szSMSFunction", "szSMSLibrary"};
     static final String[] VIEW_SETTINGS = {"szNameFieldAttrID", "szMnemonic", "szSearchFunction", "szSearchLibrary",
         "szSortFunction", "szSortLibrary"};
+    static final String[] CONTENT = {"strContentClsName", "strContentClsDesc", "strContentClsMIMEType"};
     static final String LANG = "attribute_language_code";
     static final Map<String, Integer> lastIds = new HashMap<>();
 
@@ -57,23 +60,11 @@ final class Library {
     }
 
     static void attributes() {
-        job("SajsAPICreateAttr.APICreateAttr", (o, a) -> {
-            unique("attributes", "attribute_name", str(o, "attribute_name"), null);
-            Map<String, Object> r = take(o, ATTR);
-            r.put(LANG, str(o, LANG));
-            names(r).put(str(o, LANG), str(o, "attribute_name"));
-            int id = next("attributes");
-            add("attributes", String.valueOf(id), r);
-            set(o, "attribute_id", id);
-        });
+        job("SajsAPICreateAttr.APICreateAttr", (o, a) ->
+            set(o, "attribute_id", create("attributes", defineAttr(o, new LinkedHashMap<>(), null))));
         job("SajsAPIDeleteAttr.APIDeleteAttr", (o, a) -> remove("attributes", str(o, "attribute_id")));
-        job("SajsAPIModifyAttr.APIModifyAttr", (o, a) -> {
-            Map<String, Object> r = find("attributes", str(o, "attribute_id"));
-            unique("attributes", "attribute_name", str(o, "attribute_name"), str(o, "attribute_id"));
-            r.putAll(take(o, ATTR));
-            r.put(LANG, str(o, LANG));
-            names(r).put(str(o, LANG), str(o, "attribute_name"));
-        });
+        job("SajsAPIModifyAttr.APIModifyAttr", (o, a) ->
+            defineAttr(o, find("attributes", str(o, "attribute_id")), str(o, "attribute_id")));
         job("SajsAPIModifyAttrName.APIModifyAttrName", (o, a) -> {
             Map<String, Object> r = find("attributes", str(o, "attribute_id"));
             names(r).put(str(o, LANG), str(o, "attribute_name"));
@@ -97,7 +88,7 @@ final class Library {
             find("attributes", str(o, "usKeyFieldID"));
             int n = 0;
             for (Map.Entry<String, Map<String, Object>> c : table("classes").entrySet())
-                for (Map<String, Object> r : rows(c.getValue(), "attrs"))
+                for (Map<String, Object> r : attrs(c.getValue()))
                     if (toInt(r.get("AttrId")) == num(o, "usKeyFieldID")) {
                         row(o, "addXrefList", "usAssociateIndex", c.getKey());
                         set(o, "number", ++n);
@@ -107,12 +98,8 @@ final class Library {
     }
 
     static void classes() {
-        job("SajsAPICreateClass.APICreateClass", (o, a) -> {
-            Map<String, Object> c = defineClass(o, new LinkedHashMap<>(), null);
-            int id = next("classes");
-            add("classes", String.valueOf(id), c);
-            set(o, "usIndexClassID", id);
-        });
+        job("SajsAPICreateClass.APICreateClass", (o, a) ->
+            set(o, "usIndexClassID", create("classes", defineClass(o, new LinkedHashMap<>(), null))));
         job("SajsAPIModifyClass.APIModifyClass", (o, a) ->
             defineClass(o, find("classes", str(o, "usIndexClassID")), str(o, "usIndexClassID")));
         job("SajsAPIDeleteClass.APIDeleteClass", (o, a) -> remove("classes", str(o, "class_id")));
@@ -129,7 +116,7 @@ final class Library {
             give(o, c, "szClassName", "szACLName", "achLanguageCode", "szStoreSite", "szCollectionName");
             set(o, "ul_struct1", num(o, "us_id"));
             int n = 0;
-            for (Map<String, Object> r : rows(c, "attrs"))
+            for (Map<String, Object> r : attrs(c))
                 row(o, "addLibGetClassInfo", "ul_struct", ++n, "attr_required_field", r.get("AttrRequiredField"),
                     "attr_access", r.get("AttrAccess"), "usID", r.get("AttrId"));
         });
@@ -138,7 +125,7 @@ final class Library {
             find("classes", str(o, "usIndexClass"));
             List<Map<String, Object>> attrs = attrRows(o, "GetIndexData", "AttrId", "IndexSortOrder");
             add("indexes", indexKey(o, "szIndexName"),
-                rec("usIndexClass", num(o, "usIndexClass"), "fIndexFlags", num(o, "fIndexFlags"), "attrs", attrs));
+                rec("fIndexFlags", num(o, "fIndexFlags"), "attrs", attrs));
         });
         job("SajsAPIDeleteIndex.APIDeleteIndex", (o, a) -> {
             find("classes", str(o, "usIndexClass"));
@@ -150,7 +137,7 @@ final class Library {
             set(o, "fIndexFlags", x.get("fIndexFlags"));
             set(o, "szIndexName", str(o, "szTitle"));
             int n = 0;
-            for (Map<String, Object> r : rows(x, "attrs"))
+            for (Map<String, Object> r : attrs(x))
                 row(o, "addLibGetClassIndexes", "ulStruct", ++n, "usAttrId", r.get("AttrId"),
                     "usIndexSortOrder", r.get("IndexSortOrder"));
         });
@@ -160,7 +147,7 @@ final class Library {
             int n = 0;
             for (Map.Entry<String, Map<String, Object>> e : table("indexes").entrySet())
                 if (e.getKey().startsWith(prefix)) {
-                    List<Map<String, Object>> attrs = rows(e.getValue(), "attrs");
+                    List<Map<String, Object>> attrs = attrs(e.getValue());
                     row(o, "addLibGetClassIndex1", "ulStruct", ++n, "fIndexFlags", e.getValue().get("fIndexFlags"),
                         "szIndexName", e.getKey().substring(prefix.length()), "usNbrAttrIds", attrs.size());
                     int m = 0;
@@ -174,7 +161,7 @@ final class Library {
     static void items() {
         job("SajsAPILibCreateItem.APILibCreateItem", (o, a) -> {
             int id = num(o, "usIndexClassID");
-            Map<String, Object> c = find("classes", String.valueOf(id));
+            Map<String, Object> c = find("classes", str(o, "usIndexClassID"));
             if (toInt(a[2]) == 0)
                 writeRow("classrows", rec("usIndexClassID", id), 21, toInt(a[1]), get(o, "AttrId"), take(o, CLASS_SETTINGS));
             else
@@ -196,8 +183,9 @@ final class Library {
         });
         job("SajsAPIListClassViewNames.APIListClassViewNames", (o, a) -> {
             Map<String, Object> v = item("viewrows", "usViewID", num(o, "us_view_id"));
-            listNames(o, find("classes", v == null ? null : String.valueOf(v.get("usIndexClassID"))),
-                "addListClassViewNames");
+            if (v == null)
+                throw new Fail(NOT_FOUND);
+            listNames(o, find("classes", String.valueOf(v.get("usIndexClassID"))), "addListClassViewNames");
         });
         job("SajsAPILibSearch.APILibSearch", (o, a) -> {
             List<Map<String, Object>> hits = hits(o, toInt(a[1]));
@@ -209,24 +197,15 @@ final class Library {
     }
 
     static void contentClasses() {
-        String[] fields = {"strContentClsName", "strContentClsDesc", "strContentClsMIMEType"};
-        job("SajsAPIAddContentClass.APIAddContentClass", (o, a) -> {
-            unique("contentclasses", "strContentClsName", str(o, "strContentClsName"), null);
-            Map<String, Object> r = take(o, fields);
-            if (toInt(a[1]) == 0)
-                r.put("strContentClsMIMEType", "");
-            add("contentclasses", String.valueOf(next("contentclasses")), r);
-        });
-        job("SajsAPIModifyContentClass.APIModifyContentClass", (o, a) -> {
-            Map<String, Object> r = find("contentclasses", str(o, "nContentClsID"));
-            unique("contentclasses", "strContentClsName", str(o, "strContentClsName"), str(o, "nContentClsID"));
-            r.putAll(take(o, toInt(a[1]) == 0 ? new String[] {fields[0], fields[1]} : fields));
-        });
+        job("SajsAPIAddContentClass.APIAddContentClass", (o, a) ->
+            create("contentclasses", defineContentClass(o, rec("strContentClsMIMEType", ""), null, toInt(a[1]))));
+        job("SajsAPIModifyContentClass.APIModifyContentClass", (o, a) -> defineContentClass(o,
+            find("contentclasses", str(o, "nContentClsID")), str(o, "nContentClsID"), toInt(a[1])));
         job("SajsAPIDeleteContentClass.APIDeleteContentClass", (o, a) -> remove("contentclasses", str(o, "nContentClsID")));
         job("SajsAPIListContentClass.APIListContentClass", (o, a) -> {
             int n = 0;
             for (Map.Entry<String, Map<String, Object>> e : table("contentclasses").entrySet()) {
-                give(o, e.getValue(), fields);
+                give(o, e.getValue(), CONTENT);
                 row(o, "addContentClassInfo", "nStruct", ++n, "nContentClsID", e.getKey());
             }
         });
@@ -260,8 +239,11 @@ final class Library {
         });
     }
 
-    static int next(String table) {
-        return lastIds.merge(table, 1, Integer::sum);
+    /** Adds a record under the table's next id and answers the id. */
+    static int create(String table, Map<String, Object> r) {
+        int id = lastIds.merge(table, 1, Integer::sum);
+        add(table, String.valueOf(id), r);
+        return id;
     }
 
     /** Fails with EXISTS when a record of the table other than the one of key has that value in field. */
@@ -278,12 +260,28 @@ final class Library {
     }
 
     @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> rows(Map<String, Object> r, String field) {
-        return (List<Map<String, Object>>) r.get(field);
+    static List<Map<String, Object>> attrs(Map<String, Object> r) {
+        return (List<Map<String, Object>>) r.get("attrs");
     }
 
     static void listNames(Object o, Map<String, Object> c, String callback) {
         names(c).forEach((lang, name) -> row(o, callback, "Buffer", name, "Buffer1", lang));
+    }
+
+    /** Sets an attribute's definition from a CreateAttr or ModifyAttr request. */
+    static Map<String, Object> defineAttr(Object o, Map<String, Object> r, String key) {
+        unique("attributes", "attribute_name", str(o, "attribute_name"), key);
+        r.putAll(take(o, ATTR));
+        r.put(LANG, str(o, LANG));
+        names(r).put(str(o, LANG), str(o, "attribute_name"));
+        return r;
+    }
+
+    /** Sets a content class from an add or modify request: its MIME type only when hasMIME is not 0. */
+    static Map<String, Object> defineContentClass(Object o, Map<String, Object> r, String key, int hasMIME) {
+        unique("contentclasses", "strContentClsName", str(o, "strContentClsName"), key);
+        r.putAll(take(o, Arrays.copyOf(CONTENT, hasMIME == 0 ? 2 : 3)));
+        return r;
     }
 
     /** Sets a class's definition from a CreateClass or ModifyClass request, its attribute rows included. */
@@ -323,7 +321,7 @@ final class Library {
         return i == 0 ? "usAttrId" : "usAttrId" + i;
     }
 
-    /** Writes slot `slot` of the item row with those ids and its settings; slot 0 starts the row afresh. */
+    /** Writes one attribute slot and the settings of the item row found by its first id; slot 0 starts it afresh. */
     static void writeRow(String table, Map<String, Object> ids, int slots, int slot, Object attrId,
         Map<String, Object> settings) {
         if (slot < 0 || slot >= slots)
@@ -336,7 +334,7 @@ final class Library {
             r = new LinkedHashMap<>(ids);
             for (int i = 0; i < slots; i++)
                 r.put(slot(i), 0);
-            table(table).put(String.valueOf(next(table)), r);
+            create(table, r);
         }
         r.put(slot(slot), attrId);
         r.putAll(settings);
