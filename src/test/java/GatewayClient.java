@@ -41,6 +41,7 @@ class GatewayClient implements Closeable {
   GatewayClient() throws Exception {
     socket = new Socket("127.0.0.1", port());
     socket.setSoTimeout(20000);
+    socket.setTcpNoDelay(true);
     out = new PrintStream(socket.getOutputStream(), true);
     in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
   }
