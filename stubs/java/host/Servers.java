@@ -136,20 +136,17 @@ final class Servers {
             }
             return null;
         });
-        on("SajsAPISMSServer.APICreateSMSServer", (o, a) -> {
-            session(a[0]);
-            Map<String, Object> r = args(a, "SMSName", "HostName", "smsPortnumber", "Platform", "smsProtocol");
-            r.putAll(take(o, "SMStransactionID", "SMSCICStransactionID"));
-            add("smsservers", (String) a[1], r);
-            return null;
-        });
-        on("SajsAPIUTServer.APICreateUTServer", (o, a) -> {
-            session(a[0]);
-            Map<String, Object> r = args(a, "UTName", "HostName", "utPortnumber", "Platform", "utProtocol");
-            r.putAll(take(o, "UTtransactionID", "UTCICStransactionID"));
-            add("utservers", (String) a[1], r);
-            return null;
-        });
+        on("SajsAPISMSServer.APICreateSMSServer", (o, a) -> companion(o, a, "smsservers", "SMS", "sms"));
+        on("SajsAPIUTServer.APICreateUTServer", (o, a) -> companion(o, a, "utservers", "UT", "ut"));
+    }
+
+    /** Defines an SMS or UT server: (session, name, host, port, platform, protocol) and its two IDs. */
+    static Object companion(Object o, Object[] a, String table, String upper, String lower) {
+        session(a[0]);
+        Map<String, Object> r = args(a, upper + "Name", "HostName", lower + "Portnumber", "Platform", lower + "Protocol");
+        r.putAll(take(o, upper + "transactionID", upper + "CICStransactionID"));
+        add(table, (String) a[1], r);
+        return null;
     }
 
     /** Gives the fields of an SMS or UT server definition, when there is one of that name. */
