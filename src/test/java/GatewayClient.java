@@ -71,6 +71,12 @@ class GatewayClient implements Closeable {
     return l;
   }
 
+  /** Reads the two code lines of a reply that worked. */
+  GatewayClient ok() throws IOException {
+    org.junit.jupiter.api.Assertions.assertEquals(List.of("0", "0"), lines(2));
+    return this;
+  }
+
   /** Reads the reply of a request that answers only its error code: the code (0 when it worked). */
   int code() throws IOException {
     int code = number();

@@ -40,7 +40,7 @@ class LibraryTest {
 
   /** Reads a list reply (the code twice, a count, then rows of `width` lines) and answers its rows. */
   static List<List<String>> rows(GatewayClient c, int width) throws IOException {
-    assertEquals(List.of("0", "0"), c.lines(2));
+    c.ok();
     int n = c.number();
     List<List<String>> rows = new ArrayList<>();
     for (int i = 0; i < n; i++)

@@ -16,11 +16,6 @@ import org.junit.jupiter.api.Test;
 class ServersTest {
   static final String NOT_FOUND = "The named item was not found.";
 
-  /** A successful reply's two code lines. */
-  static void ok(GatewayClient c) throws IOException {
-    assertEquals(List.of("0", "0"), c.lines(2));
-  }
-
   /** A count line and that many lines. */
   static List<String> list(GatewayClient c) throws IOException {
     return c.lines(c.number());
@@ -54,17 +49,17 @@ class ServersTest {
       int s = c.logon();
       String name = GatewayClient.unique("LSCFG");
       c.send("SajsAPILSNewInit", s);
-      ok(c);
+      c.ok();
       assertTrue(list(c).contains("PUBLIC"));
       assertTrue(list(c).containsAll(List.of("ENU", "DEU")));
 
       c.send("SajsAPILSCreate", request(s, name, settings(100, 1, 0)));
       assertEquals(0, c.code());
       c.send("SajsAPILSConfigList", s);
-      ok(c);
+      c.ok();
       assertTrue(list(c).contains(name));
       c.send("SajsAPILSConfigGetInfo", s, name);
-      ok(c);
+      c.ok();
       assertTrue(list(c).contains("PUBLIC"));
       assertTrue(list(c).contains("ENU"));
       List<String> created = new ArrayList<>(strings(settings(100, 1, 0)));
@@ -74,7 +69,7 @@ class ServersTest {
       c.send("SajsAPILSConfigModify", request(s, name, settings(200, 0, 1)));
       assertEquals(0, c.code());
       c.send("SajsAPILSConfigGetInfo", s, name);
-      ok(c);
+      c.ok();
       list(c);
       list(c);
       List<String> modified = new ArrayList<>(strings(settings(200, 0, 1)));
@@ -87,7 +82,7 @@ class ServersTest {
       c.send("SajsAPILSConfigDelete", s, name);
       assertEquals(0, c.code());
       c.send("SajsAPILSConfigList", s);
-      ok(c);
+      c.ok();
       assertFalse(list(c).contains(name));
     }
   }
@@ -133,16 +128,16 @@ class ServersTest {
       c.send("SajsAPIUTServer", s, name + ".REXE", "host2", 7900, 4, "NT", "UTX", "UCX");
       assertEquals(0, c.code());
       c.send("SajsAPIOSGetInfo", s, name);
-      ok(c);
+      c.ok();
       assertEquals(List.of("host2", "TX1", "CX1", "LU1", "1", "2", "7700", "NT", name + ".REXE", "UTX", "UCX", "7900",
           "4", name + "ADMIN", "STX", "SCX", "7800", "3"), c.lines(18));
 
       c.send("SajsAPIListObjServ", s);
-      ok(c);
+      c.ok();
       List<String> l = c.lines(2 * c.number());
       assertTrue(l.indexOf(name) % 2 == 0);
       c.send("SajsAPIObjectServerList", s);
-      ok(c);
+      c.ok();
       List<String> t = c.lines(3 * c.number());
       int i = t.indexOf(name);
       assertEquals(List.of(name, "NT", "0"), t.subList(i, i + 3));
@@ -152,7 +147,7 @@ class ServersTest {
       c.send("SajsAPIOSDelete", s, name);
       assertEquals(0, c.code());
       c.send("SajsAPIListObjServ", s);
-      ok(c);
+      c.ok();
       assertFalse(c.lines(2 * c.number()).contains(name));
     }
   }
@@ -194,21 +189,21 @@ class ServersTest {
       c.send("SajsAPIDefineOBSCollection", s, 2, obs, "C.A");
       assertEquals(0, c.code());
       c.send("SajsAPIOBSCollection", s, obs);
-      ok(c);
+      c.ok();
       assertEquals(List.of("C.A", "C.B"), list(c));
 
       c.send("SajsAPIListObjServ", s);
-      ok(c);
+      c.ok();
       List<String> l = c.lines(2 * c.number());
       String id = l.get(l.indexOf(obs) + 1);
       c.send("SajsAPIListObjServColl", s, "DL", obs);
-      ok(c);
+      c.ok();
       assertEquals(2, c.number());
       List<String> rows = c.lines(6);
       assertEquals(List.of("C.A", id, "C.B", id), List.of(rows.get(0), rows.get(1), rows.get(3), rows.get(4)));
 
       c.send("SajsAPIListObjServColl1", s, "DL");
-      ok(c);
+      c.ok();
       Map<String, List<String>> all = new LinkedHashMap<>();
       for (int n = c.number(); n > 0; n--) {
         String server = c.line();
@@ -226,7 +221,7 @@ class ServersTest {
       c.send("SajsAPIDefineOBSCollection", s, 1, obs, "C.A");
       assertEquals(0, c.code());
       c.send("SajsAPIOBSCollection", s, obs);
-      ok(c);
+      c.ok();
       assertEquals(List.of("C.B"), list(c));
     }
   }
@@ -254,7 +249,7 @@ class ServersTest {
   /** The item ID that SajsAPIListWorkBaskets or SajsAPIListWorkFlows gives a name. */
   static String itemID(GatewayClient c, String request, int s, String name) throws IOException {
     c.send(request, s);
-    ok(c);
+    c.ok();
     List<String> l = c.lines(3 * c.number());
     int i = l.indexOf(name);
     assertEquals(1, i % 3);
@@ -273,15 +268,15 @@ class ServersTest {
       String name = GatewayClient.unique("WB");
       String renamed = GatewayClient.unique("WB");
       c.send("SajsAPIWBNewInit", s);
-      ok(c);
+      c.ok();
       List<String> acls = list(c);
       assertTrue(acls.contains("PUBLIC"));
       createWorkbasket(c, s, name);
       c.send("SajsAPIWorkbasketList", s);
-      ok(c);
+      c.ok();
       assertTrue(list(c).contains(name));
       c.send("SajsAPIWBGetInfo", s, name);
-      ok(c);
+      c.ok();
       assertEquals(List.of("PUBLIC", "exitf", "exit.dll", "0", "1", "0", "1"), c.lines(7));
       assertEquals(acls, list(c));
       assertEquals(List.of("exitf", "exit.dll"), c.lines(2));
@@ -291,7 +286,7 @@ class ServersTest {
       assertEquals(0, c.code());
       assertEquals(id, itemID(c, "SajsAPIListWorkBaskets", s, renamed));
       c.send("SajsAPIWBGetInfo", s, renamed);
-      ok(c);
+      c.ok();
       assertEquals(List.of("PUBLIC", "exit2", "exit2.dll", "0", "0", "1", "0"), c.lines(7));
       list(c);
       assertEquals(List.of("exit2", "exit2.dll"), c.lines(2));
@@ -299,7 +294,7 @@ class ServersTest {
       c.send("SajsAPIWBDelete", s, renamed);
       assertEquals(0, c.code());
       c.send("SajsAPIWorkbasketList", s);
-      ok(c);
+      c.ok();
       assertFalse(list(c).contains(renamed));
 
       createWorkbasket(c, s, name);
@@ -339,7 +334,7 @@ class ServersTest {
       createWorkbasket(c, s, wb1);
       createWorkbasket(c, s, wb2);
       c.send("SajsAPIWFNewInit", s);
-      ok(c);
+      c.ok();
       List<String> wbs = list(c);
       List<String> acls = list(c);
       assertTrue(wbs.containsAll(List.of(wb1, wb2)));
@@ -348,7 +343,7 @@ class ServersTest {
       c.send("SajsAPIWFCreate", s, name, 1, "PUBLIC", 2, wb2, wb1);
       assertEquals(0, c.code());
       c.send("SajsAPIWorkflowList", s);
-      ok(c);
+      c.ok();
       assertTrue(list(c).contains(name));
       c.send("SajsAPIWFGetInfo", s, name);
       assertEquals(List.of("0", "0", "1"), c.lines(3));
@@ -370,7 +365,7 @@ class ServersTest {
       c.send("SajsAPIWFDelete", s, renamed);
       assertEquals(0, c.code());
       c.send("SajsAPIWorkflowList", s);
-      ok(c);
+      c.ok();
       assertFalse(list(c).contains(renamed));
 
       c.send("SajsAPIWFCreate", s, name, 0, "PUBLIC", 1, wb1);

@@ -36,13 +36,13 @@ class StorageConfigTest {
       c.send("SajsAPISMSConfigurationQuery", h, e);
       List<String> want = strings("config", "first", 5, 30, 60, 90, 120, 1, 2, 3, 1, 1, 10, 1, 20, 4, 5, 6, 100);
       want.addAll(strings(SCHEDULE.toArray()));
-      assertEquals(want, StorageTest.ok(c, 40));
+      assertEquals(want, c.ok().lines(40));
       c.send("SajsAPISMSConfigurationModify", params(h, e, "config2", "second", 7, 1, 2, 3, 4, 8, 9, 10, 0, 11, 12));
       assertEquals(0, c.code());
       c.send("SajsAPISMSConfigurationQuery", h, e);
       want = strings("config2", "second", 7, 1, 2, 3, 4, 8, 9, 10, 0, 11, 12, 100);
       want.addAll(strings(SCHEDULE.toArray()));
-      assertEquals(want, StorageTest.ok(c, 35));
+      assertEquals(want, c.ok().lines(35));
       c.send("SajsAPISMSConfigurationCreate", params(h, e, "config", "again", 5, 30, 60, 90, 120, 1, 2, 3, 0, 4, 5));
       assertEquals(1004, c.code());
       c.send("SajsAPISMSConfigurationDelete", h, e);
@@ -61,16 +61,16 @@ class StorageConfigTest {
     try (GatewayClient c = new GatewayClient()) {
       int h = StorageTest.obs(c);
       c.send("SajsAPISMSDMInit", h);
-      assertEquals(List.of("4"), StorageTest.ok(c, 1));
+      assertEquals(List.of("4"), c.ok().lines(1));
       String e = GatewayClient.unique("DM");
       c.send("SajsAPISMSDMCreate", h, e, "dm", "a manager", "-p 1", 2, 3, 1);
       assertEquals(0, c.code());
       c.send("SajsAPISMSDMQuery", h, e);
-      assertEquals(List.of("dm", "a manager", "-p 1", "2", "1", "3"), StorageTest.ok(c, 6));
+      assertEquals(List.of("dm", "a manager", "-p 1", "2", "1", "3"), c.ok().lines(6));
       c.send("SajsAPISMSDMModify", h, e, "dm2", "changed", "-p 2", 4, 5, 0);
       assertEquals(0, c.code());
       c.send("SajsAPISMSDMQuery", h, e);
-      assertEquals(List.of("dm2", "changed", "-p 2", "4", "0", "5"), StorageTest.ok(c, 6));
+      assertEquals(List.of("dm2", "changed", "-p 2", "4", "0", "5"), c.ok().lines(6));
       c.send("SajsAPISMSDMCreate", h, e, "dm", "again", "", 1, 1, 1);
       assertEquals(1004, c.code());
       c.send("SajsAPISMSDMDelete", h, e);
@@ -89,11 +89,11 @@ class StorageConfigTest {
     try (GatewayClient c = new GatewayClient()) {
       int h = StorageTest.obs(c);
       c.send("SajsAPISMSStagingAreaQuery", h);
-      String name = StorageTest.ok(c, 5).get(0), next = GatewayClient.unique("STAGE");
+      String name = c.ok().lines(5).get(0), next = GatewayClient.unique("STAGE");
       c.send("SajsAPISMSStagingAreaModify", h, name, next, "2000.5", "100", 90, 70);
       assertEquals(0, c.code());
       c.send("SajsAPISMSStagingAreaQuery", h);
-      assertEquals(List.of(next, "2000.5", "100.0", "90", "70"), StorageTest.ok(c, 5));
+      assertEquals(List.of(next, "2000.5", "100.0", "90", "70"), c.ok().lines(5));
       c.send("SajsAPISMSStagingAreaModify", h, name, "x", "1", "1", 1, 1);
       assertEquals(1003, c.code());
       c.send("SajsAPISMSStagingAreaQuery", 999999);

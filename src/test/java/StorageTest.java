@@ -19,15 +19,9 @@ class StorageTest {
     return Integer.parseInt(r.get(2));
   }
 
-  /** Reads a successful reply: the code twice, then n lines. */
-  static List<String> ok(GatewayClient c, int n) throws IOException {
-    assertEquals(List.of("0", "0"), c.lines(2));
-    return c.lines(n);
-  }
-
   /** Reads a successful list reply (the code twice, a count, then count rows of width lines), one string a row. */
   static List<String> rows(GatewayClient c, int width) throws IOException {
-    ok(c, 0);
+    c.ok();
     return more(c, width);
   }
 
@@ -94,13 +88,13 @@ class StorageTest {
       c.send("SajsAPILabelList", h);
       assertTrue(rows(c, 2).contains("ADSM: " + name + " 99"));
       c.send("SajsAPISMSStgGrpQuery", h, g);
-      assertEquals(List.of(g + " name", "1", "1", "ADSM: " + name, "SC2", "O"), ok(c, 6));
+      assertEquals(List.of(g + " name", "1", "1", "ADSM: " + name, "SC2", "O"), c.ok().lines(6));
       c.send("SajsAPISMSADSMDelete", h, "ADSM: " + name);
       assertEquals(0, c.code());
       c.send("SajsAPIVolumeList", h);
       assertFalse(rows(c, 2).contains("ADSM: " + name + " 99"));
       c.send("SajsAPISMSStgGrpQuery", h, g);
-      assertEquals(List.of(g + " name", "1", "0"), ok(c, 3));
+      assertEquals(List.of(g + " name", "1", "0"), c.ok().lines(3));
     }
   }
 
@@ -109,32 +103,32 @@ class StorageTest {
     try (GatewayClient c = new GatewayClient()) {
       int h = obs(c);
       c.send("SajsAPISMSVOLQuery", h, "VOL2");
-      assertEquals(List.of("SC1", "5000", "F"), ok(c, 3));
+      assertEquals(List.of("SC1", "5000", "F"), c.ok().lines(3));
       more(c, 1);
       String g1 = group(c, h), g2 = group(c, h), name = GatewayClient.unique("vol"), vol = "ADSM: " + name;
       c.send("SajsAPISMSADSMCreate", h, name, "A", "SC1", 1, g1);
       assertEquals(0, c.code());
       c.send("SajsAPISMSVOLQuery", h, vol);
-      assertEquals(List.of("SC1", "0", "U", "1", g1), ok(c, 5));
+      assertEquals(List.of("SC1", "0", "U", "1", g1), c.ok().lines(5));
       // a new label, the same class: g1 is kept (its links answer 9958, taken as done), g2 added
       c.send("SajsAPISMSVOLModify", h, vol, vol + "b", "A", "SC1", 2, g1, g2);
       assertEquals(0, c.code());
       c.send("SajsAPISMSVOLQuery", h, vol + "b");
-      assertEquals(List.of("SC1", "0", "A", "2", g1, g2), ok(c, 6));
+      assertEquals(List.of("SC1", "0", "A", "2", g1, g2), c.ok().lines(6));
       c.send("SajsAPISMSVOLQuery", h, vol);
       assertEquals(1003, c.code());
       // another class: every group is dropped, the requested ones come back with the new class
       c.send("SajsAPISMSVOLModify", h, vol + "b", vol + "b", "F", "SC2", 1, g2);
       assertEquals(0, c.code());
       c.send("SajsAPISMSVOLQuery", h, vol + "b");
-      assertEquals(List.of("SC2", "0", "F", "1", g2), ok(c, 5));
+      assertEquals(List.of("SC2", "0", "F", "1", g2), c.ok().lines(5));
       c.send("SajsAPISMSStgGrpQuery", h, g2);
-      assertEquals(List.of(g2 + " name", "1", "1", vol + "b", "SC2", "F"), ok(c, 6));
+      assertEquals(List.of(g2 + " name", "1", "1", vol + "b", "SC2", "F"), c.ok().lines(6));
       // status O drops every group
       c.send("SajsAPISMSVOLModify", h, vol + "b", vol + "b", "O", "SC2", 1, g2);
       assertEquals(0, c.code());
       c.send("SajsAPISMSVOLQuery", h, vol + "b");
-      assertEquals(List.of("SC2", "0", "O", "0"), ok(c, 4));
+      assertEquals(List.of("SC2", "0", "O", "0"), c.ok().lines(4));
       c.send("SajsAPISMSADSMDelete", h, vol + "b");
       assertEquals(0, c.code());
     }
@@ -146,28 +140,28 @@ class StorageTest {
       int h = obs(c);
       for (String init : new String[] {"SajsAPISMSStgGrpInit", "SajsAPISMSStgGrpInitAIX"}) {
         c.send(init, h);
-        assertEquals(List.of("2"), ok(c, 1));
+        assertEquals(List.of("2"), c.ok().lines(1));
         assertTrue(more(c, 3).containsAll(List.of("VOL1 SC1 A", "VOL2 SC1 F", "VOL3 SC2 U")));
       }
       String g = GatewayClient.unique("SG");
       c.send("SajsAPISMSStgGrpCreate", h, g, "first", 3, 2, "VOL1", "VOL2");
       assertEquals(0, c.code());
       c.send("SajsAPISMSStgGrpQuery", h, g);
-      assertEquals(List.of("first", "3", "2", "VOL1", "SC1", "A", "VOL2", "SC1", "F"), ok(c, 9));
+      assertEquals(List.of("first", "3", "2", "VOL1", "SC1", "A", "VOL2", "SC1", "F"), c.ok().lines(9));
       c.send("SajsAPISMSVOLQuery", h, "VOL1");
-      assertEquals(List.of("SC1", "2500", "A"), ok(c, 3));
+      assertEquals(List.of("SC1", "2500", "A"), c.ok().lines(3));
       assertTrue(more(c, 1).contains(g));
       // VOL1 leaves: its class SC1 stays linked for VOL2 (9954, taken as done)
       c.send("SajsAPISMSStgGrpModify", h, g, "second", 4, 1, "VOL3", 1, "VOL1");
       assertEquals(0, c.code());
       c.send("SajsAPISMSStgGrpQuery", h, g);
-      assertEquals(List.of("second", "4", "2", "VOL2", "SC1", "F", "VOL3", "SC2", "U"), ok(c, 9));
+      assertEquals(List.of("second", "4", "2", "VOL2", "SC1", "F", "VOL3", "SC2", "U"), c.ok().lines(9));
       c.send("SajsAPISMSStgGrpDelete", h, g);
       assertEquals(0, c.code());
       c.send("SajsAPISMSStgGrpQuery", h, g);
       assertEquals(1003, c.code());
       c.send("SajsAPISMSVOLQuery", h, "VOL2");
-      ok(c, 3);
+      c.ok().lines(3);
       assertFalse(more(c, 1).contains(g));
     }
   }
@@ -221,11 +215,11 @@ class StorageTest {
       c.send("SajsAPISMSStgGrpModify", h, g, "n", 2, 1, "VOL2", 0);
       assertEquals(9958, c.code());
       c.send("SajsAPISMSStgGrpQuery", h, g);
-      assertEquals(List.of("n", "2", "1", "VOL2", "SC1", "F"), ok(c, 6));
+      assertEquals(List.of("n", "2", "1", "VOL2", "SC1", "F"), c.ok().lines(6));
       c.send("SajsAPISMSStgGrpCreate", h, g2, "twice", 1, 2, "VOL1", "VOL1");
       assertEquals(9958, c.code());
       c.send("SajsAPISMSStgGrpQuery", h, g2);
-      assertEquals(List.of("twice", "1", "1", "VOL1", "SC1", "A"), ok(c, 6));
+      assertEquals(List.of("twice", "1", "1", "VOL1", "SC1", "A"), c.ok().lines(6));
       for (String group : new String[] {g, g2}) {
         c.send("SajsAPISMSStgGrpDelete", h, group);
         assertEquals(0, c.code());
