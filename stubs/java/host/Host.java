@@ -61,6 +61,11 @@ public final class Host {
         Object run(Object self, Object[] args) throws Exception;
     }
 
+    /** A handler's body, run after its library session (the native's first argument) is checked. */
+    public interface Job {
+        void run(Object self, Object[] args) throws Exception;
+    }
+
     static final Map<String, Call> calls = new HashMap<>();
     static final Map<String, Map<String, Map<String, Object>>> tables = new HashMap<>();
     public static final Properties settings = new Properties();
@@ -113,6 +118,15 @@ public final class Host {
 
     public static void on(String key, Call c) {
         calls.put(key, c);
+    }
+
+    /** Registers a handler that first checks the library session, the native's first argument. */
+    public static void job(String key, Job j) {
+        on(key, (o, a) -> {
+            session(a[0]);
+            j.run(o, a);
+            return null;
+        });
     }
 
     public static String message(int code) {

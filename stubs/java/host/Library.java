@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.function.BiConsumer;
 
 /**
  * Part of the stand-in for the content manager host (see Host): its library server's attributes,
@@ -229,15 +228,6 @@ final class Library {
     }
 
     // ---- shared helpers ----
-
-    /** Registers a handler that first checks the library session, the native's first argument. */
-    static void job(String key, BiConsumer<Object, Object[]> j) {
-        on(key, (o, a) -> {
-            session(a[0]);
-            j.accept(o, a);
-            return null;
-        });
-    }
 
     /** Adds a record under the table's next id and answers the id. */
     static int create(String table, Map<String, Object> r) {

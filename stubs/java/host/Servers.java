@@ -45,37 +45,27 @@ final class Servers {
     }
 
     static void configurations() {
-        on("SajsAPILSNewInit.APILSGetAccessLanguageList", (o, a) -> {
-            session(a[0]);
-            return choices(o);
+        job("SajsAPILSNewInit.APILSGetAccessLanguageList", (o, a) -> {
+            choices(o);
         });
-        on("SajsAPILSCreate.APICreateLibServerConfig", (o, a) -> {
-            session(a[0]);
+        job("SajsAPILSCreate.APICreateLibServerConfig", (o, a) -> {
             add("lsconfigs", (String) a[1], config(args(a, CREATE_LS)));
-            return null;
         });
-        on("SajsAPILSConfigModify.APIModifyLibServerConfig", (o, a) -> {
-            session(a[0]);
+        job("SajsAPILSConfigModify.APIModifyLibServerConfig", (o, a) -> {
             find("lsconfigs", (String) a[1]).putAll(config(args(a, MODIFY_LS)));
-            return null;
         });
-        on("SajsAPILSConfigGetInfo.APIGetInfoLibServerConfig", (o, a) -> {
-            session(a[0]);
+        job("SajsAPILSConfigGetInfo.APIGetInfoLibServerConfig", (o, a) -> {
             give(o, find("lsconfigs", (String) a[1]), Arrays.copyOfRange(CREATE_LS, 1, CREATE_LS.length));
             set(o, "ControlDB2", setting("database.control.db2", "0"));
-            return choices(o);
+            choices(o);
         });
-        on("SajsAPILSConfigList.APIGetLSConfigList", (o, a) -> names(o, a, "addLSConfigList", "lsconfigs"));
-        on("SajsAPILSConfigDelete.APIDeleteLSConfig", (o, a) -> {
-            session(a[0]);
+        job("SajsAPILSConfigList.APIGetLSConfigList", (o, a) -> names(o, "addLSConfigList", "lsconfigs"));
+        job("SajsAPILSConfigDelete.APIDeleteLSConfig", (o, a) -> {
             remove("lsconfigs", (String) a[1]);
-            return null;
         });
-        on("SajsAPILSDatabase.APIGetInfoLibServerDatabase", (o, a) -> {
-            session(a[0]);
+        job("SajsAPILSDatabase.APIGetInfoLibServerDatabase", (o, a) -> {
             set(o, "OpenSQLEnabled", setting("database.open.sql", "0"));
             set(o, "ControlDB2", setting("database.control.db2", "0"));
-            return null;
         });
     }
 
@@ -87,46 +77,36 @@ final class Servers {
     }
 
     /** The choices of a configuration: the access lists and the language codes. */
-    static Object choices(Object o) {
+    static void choices(Object o) {
         for (String name : table("accesslists").keySet())
             row(o, "addAccessList", "Buffer", name);
         for (String code : table("languages").keySet())
             row(o, "addLanguageList", "Buffer", code);
-        return null;
     }
 
     static void objectServers() {
-        on("SajsAPIOBJServer.APICreateObjServer", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIOBJServer.APICreateObjServer", (o, a) -> {
             Map<String, Object> r = args(a, "Name", "HostName", "PortNumber", "Platform", "Protocol", "LanCache");
             r.putAll(take(o, "transactionID", "LogicalUnitName", "CICStransactionID"));
             if (num(o, "modify_flag") != 0)
                 find("objectservers", (String) a[1]).putAll(r);
             else
                 add("objectservers", (String) a[1], r);
-            return null;
         });
-        on("SajsAPIOSGetInfo.APIGetInfoObjServer", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIOSGetInfo.APIGetInfoObjServer", (o, a) -> {
             give(o, find("objectservers", (String) a[1]), OBS);
             companion(o, "smsservers", a[2], SMS);
             companion(o, "utservers", a[3], UT);
-            return null;
         });
-        on("SajsAPIOSDelete.APIDeleteObjServer", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIOSDelete.APIDeleteObjServer", (o, a) -> {
             remove("objectservers", (String) a[1]);
             table("collections").values().removeIf(c -> a[1].equals(c.get("obsName")));
-            return null;
         });
-        on("SajsAPIListObjServ.APIListObjServ", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIListObjServ.APIListObjServ", (o, a) -> {
             for (Map<String, Object> s : table("objectservers").values())
                 row(o, "addListObjServ", "Buffer", s.get("Name"), "usServerID", id(s));
-            return null;
         });
-        on("SajsAPIObjectServerList.APIGetObjectServerList", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIObjectServerList.APIGetObjectServerList", (o, a) -> {
             List<String> textSearch = Arrays.asList(setting("text.search.servers", "").split("\\s*,\\s*"));
             set(o, "size", table("objectservers").size());
             for (Map<String, Object> s : table("objectservers").values()) {
@@ -134,19 +114,16 @@ final class Servers {
                 row(o, "addObjectServerType", "Buffer", s.get("Platform"));
                 row(o, "addSupportTextSearch", "Temp", textSearch.contains(s.get("Name")));
             }
-            return null;
         });
-        on("SajsAPISMSServer.APICreateSMSServer", (o, a) -> companion(o, a, "smsservers", "SMS", "sms"));
-        on("SajsAPIUTServer.APICreateUTServer", (o, a) -> companion(o, a, "utservers", "UT", "ut"));
+        job("SajsAPISMSServer.APICreateSMSServer", (o, a) -> companion(o, a, "smsservers", "SMS", "sms"));
+        job("SajsAPIUTServer.APICreateUTServer", (o, a) -> companion(o, a, "utservers", "UT", "ut"));
     }
 
     /** Defines an SMS or UT server: (session, name, host, port, platform, protocol) and its two IDs. */
-    static Object companion(Object o, Object[] a, String table, String upper, String lower) {
-        session(a[0]);
+    static void companion(Object o, Object[] a, String table, String upper, String lower) {
         Map<String, Object> r = args(a, upper + "Name", "HostName", lower + "Portnumber", "Platform", lower + "Protocol");
         r.putAll(take(o, upper + "transactionID", upper + "CICStransactionID"));
         add(table, (String) a[1], r);
-        return null;
     }
 
     /** Gives the fields of an SMS or UT server definition, when there is one of that name. */
@@ -158,8 +135,7 @@ final class Servers {
 
     static void collections() {
         // new_delete_modify: 0 new, 1 delete, 2 modify (a collection has no field beyond its name, so it only has to exist)
-        on("SajsAPIDefineOBSCollection.APIDefineOBSCollection", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIDefineOBSCollection.APIDefineOBSCollection", (o, a) -> {
             String obs = str(o, "obsName"), key = obs + "/" + str(o, "collName");
             int op = num(o, "new_delete_modify");
             find("objectservers", obs);
@@ -171,22 +147,16 @@ final class Servers {
                 find("collections", key);
             else
                 throw new Fail(BAD_VALUE);
-            return null;
         });
-        on("SajsAPIOBSCollection.APIGetOBSCollection", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIOBSCollection.APIGetOBSCollection", (o, a) -> {
             for (Map<String, Object> c : collections(str(o, "obsName")))
                 row(o, "addOBSCollection", "Buffer", c.get("collName"));
-            return null;
         });
-        on("SajsAPIListObjServColl.APIListObjServColl", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIListObjServColl.APIListObjServColl", (o, a) -> {
             for (Map<String, Object> c : collections(str(o, "szObjServName")))
                 collectionRow(o, c);
-            return null;
         });
-        on("SajsAPIListObjServColl1.APIListObjServColl1", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIListObjServColl1.APIListObjServColl1", (o, a) -> {
             set(o, "NumberObjServ", table("objectservers").size());
             for (Map<String, Object> s : table("objectservers").values()) {
                 List<Map<String, Object>> colls = collections((String) s.get("Name"));
@@ -195,7 +165,6 @@ final class Servers {
                 for (Map<String, Object> c : colls)
                     collectionRow(o, c);
             }
-            return null;
         });
     }
 
@@ -215,66 +184,56 @@ final class Servers {
     }
 
     static void workbaskets() {
-        on("SajsAPIWBNewInit.APIGetAccessList", (o, a) -> names(o, a, "addAccessList", "accesslists"));
-        on("SajsAPIWBCreate.APICreateWorkbasket", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIWBNewInit.APIGetAccessList", (o, a) -> names(o, "addAccessList", "accesslists"));
+        job("SajsAPIWBCreate.APICreateWorkbasket", (o, a) -> {
             Map<String, Object> r = args(a, "WBName", "RemoveAfterIndex", "SystemControl", "Overload", "ACListName",
                 "UserExitFunction", "DynamicLinkLibrary");
             find("accesslists", (String) r.get("ACListName"));
             r.put("NumberOfItems", 0);
             add("workbaskets", (String) a[1], item(r));
-            return null;
         });
-        on("SajsAPIWBModify.APIModifyWorkbasket", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIWBModify.APIModifyWorkbasket", (o, a) -> {
             Map<String, Object> r = args(a, "WBName", "NewName", "RemoveAfterIndex", "SystemControl", "Overload",
                 "ACListName", "UserExitFunction", "DynamicLinkLibrary");
             find("accesslists", (String) r.get("ACListName"));
             Map<String, Object> wb = rename("workbaskets", "WBName", (String) a[1], (String) r.remove("NewName"));
             r.remove("WBName");
             wb.putAll(r);
-            return null;
         });
-        on("SajsAPIWBGetInfo.APIGetWorkBasketInfo", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIWBGetInfo.APIGetWorkBasketInfo", (o, a) -> {
             Map<String, Object> wb = find("workbaskets", (String) a[1]);
             give(o, wb, WB);
             // the one exit a workbasket has goes out in both exit/library pairs of the reply
             set(o, "UserFunc", wb.get("UserExitFunction"));
             set(o, "DynamicLib", wb.get("DynamicLinkLibrary"));
-            return names(o, a, "addAccessList", "accesslists");
+            names(o, "addAccessList", "accesslists");
         });
-        on("SajsAPIWBDelete.APIDeleteWorkbasket", (o, a) -> delete(a, "workbaskets", (String) a[1], false));
-        on("SajsAPIDeleteWorkBasket.APIDeleteWorkBasket", (o, a) -> delete(a, "workbaskets", str(o, "szWorkBasketId"), true));
-        on("SajsAPIWorkbasketList.APIGetWorkbasketName", (o, a) -> names(o, a, "addWorkbasketName", "workbaskets"));
-        on("SajsAPIListWorkBaskets.APIListWorkBaskets", (o, a) -> items(o, a, "addListWorkBaskets", "workbaskets"));
+        job("SajsAPIWBDelete.APIDeleteWorkbasket", (o, a) -> delete("workbaskets", (String) a[1], false));
+        job("SajsAPIDeleteWorkBasket.APIDeleteWorkBasket", (o, a) -> delete("workbaskets", str(o, "szWorkBasketId"), true));
+        job("SajsAPIWorkbasketList.APIGetWorkbasketName", (o, a) -> names(o, "addWorkbasketName", "workbaskets"));
+        job("SajsAPIListWorkBaskets.APIListWorkBaskets", (o, a) -> items(o, "addListWorkBaskets", "workbaskets"));
     }
 
     static void workflows() {
-        on("SajsAPIWFNewInit.APIGetWorkbasketName", (o, a) -> {
-            names(o, a, "addWorkbasketName", "workbaskets");
-            return names(o, a, "addAccessList", "accesslists");
+        job("SajsAPIWFNewInit.APIGetWorkbasketName", (o, a) -> {
+            names(o, "addWorkbasketName", "workbaskets");
+            names(o, "addAccessList", "accesslists");
         });
-        on("SajsAPIWFCreate.APICreateWorkflow", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIWFCreate.APICreateWorkflow", (o, a) -> {
             find("accesslists", (String) a[5]);
             List<Object> route = new ArrayList<>();
             for (String wb : Arrays.copyOf((String[]) a[3], toInt(a[4])))
                 route.add(find("workbaskets", wb).get("itemID"));
             add("workflows", (String) a[1], item(rec("WFName", a[1], "cmdHistory", a[2], "ACListName", a[5], "route", route)));
-            return null;
         });
-        on("SajsAPIWFModify.APIModifyWorkflow", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIWFModify.APIModifyWorkflow", (o, a) -> {
             rename("workflows", "WFName", (String) a[1], (String) a[2]).put("cmdHistory", a[3]);
-            return null;
         });
-        on("SajsAPIWFGetInfo.APIGetWorkFlowInfo", (o, a) -> {
-            session(a[0]);
+        job("SajsAPIWFGetInfo.APIGetWorkFlowInfo", (o, a) -> {
             Map<String, Object> wf = find("workflows", (String) a[1]);
             give(o, wf, "cmdHistory", "ACListName");
-            names(o, a, "addWorkbasketName", "workbaskets");
-            names(o, a, "addAccessList", "accesslists");
+            names(o, "addWorkbasketName", "workbaskets");
+            names(o, "addAccessList", "accesslists");
             // the route is its workbaskets' item IDs (a deleted one drops out); the reply reverses the
             // order of the calls, so they go last first and the reply shows the route in order
             List<Object> route = new ArrayList<>((List<?>) wf.get("route"));
@@ -283,12 +242,11 @@ final class Servers {
                 for (Map<String, Object> wb : table("workbaskets").values())
                     if (id.equals(wb.get("itemID")))
                         row(o, "addAssignedBaskets", "Buffer", wb.get("WBName"));
-            return null;
         });
-        on("SajsAPIWFDelete.APIDeleteWorkflow", (o, a) -> delete(a, "workflows", (String) a[1], false));
-        on("SajsAPIDeleteWorkFlow.APIDeleteWorkFlow", (o, a) -> delete(a, "workflows", str(o, "szWorkFlowId"), true));
-        on("SajsAPIWorkflowList.APIGetWorkflowList", (o, a) -> names(o, a, "addWorkflowList", "workflows"));
-        on("SajsAPIListWorkFlows.APIListWorkFlows", (o, a) -> items(o, a, "addListWorkFlows", "workflows"));
+        job("SajsAPIWFDelete.APIDeleteWorkflow", (o, a) -> delete("workflows", (String) a[1], false));
+        job("SajsAPIDeleteWorkFlow.APIDeleteWorkFlow", (o, a) -> delete("workflows", str(o, "szWorkFlowId"), true));
+        job("SajsAPIWorkflowList.APIGetWorkflowList", (o, a) -> names(o, "addWorkflowList", "workflows"));
+        job("SajsAPIListWorkFlows.APIListWorkFlows", (o, a) -> items(o, "addListWorkFlows", "workflows"));
     }
 
     // ---- helpers ----
@@ -321,26 +279,20 @@ final class Servers {
     }
 
     /** Sets Buffer to each key of a table and calls the callback. */
-    static Object names(Object o, Object[] a, String callback, String table) {
-        session(a[0]);
+    static void names(Object o, String callback, String table) {
         for (String name : table(table).keySet())
             row(o, callback, "Buffer", name);
-        return null;
     }
 
     /** Lists item ID, name and StructSize (the size of the item's record: its number of fields). */
-    static Object items(Object o, Object[] a, String callback, String table) {
-        session(a[0]);
+    static void items(Object o, String callback, String table) {
         for (Map.Entry<String, Map<String, Object>> e : table(table).entrySet())
             row(o, callback, "Buffer", e.getValue().get("itemID"), "Buffer1", e.getKey(), "StructSize", e.getValue().size());
-        return null;
     }
 
     /** Deletes a workbasket or workflow by its name or by its item ID. */
-    static Object delete(Object[] a, String table, String key, boolean itemID) {
-        session(a[0]);
+    static void delete(String table, String key, boolean itemID) {
         remove(table, itemID ? byItem(table, key) : key);
-        return null;
     }
 
     /** A record found by name; renamed when a new name is given (not empty, not the same). */

@@ -26,30 +26,17 @@ final class Users {
     static final String[][] MODIFY = {{"ModifyPassword", "user_password"}, {"ModifyPrivName", "user_privilege_name"},
         {"ModifyObjServer", "user_default_object_server"}, {"ModifySMSCol", "user_default_collection"}};
 
-    /** A handler's body, run after its library session (first argument) is checked. */
-    interface Job {
-        void run(Object self) throws Exception;
-    }
-
     private Users() {
     }
 
-    static void job(String key, Job j) {
-        on(key, (o, a) -> {
-            session(a[0]);
-            j.run(o);
-            return null;
-        });
-    }
-
-    /** The same for the licence calls, whose first argument is a licence session. */
+    /** Like Host.job, for the licence calls, whose first argument is a licence session. */
     static void licenceJob(String key, Job j) {
         on(key, (o, a) -> {
             Map<String, Object> l = table("licences").get(String.valueOf(toInt(a[0])));
             if (l == null)
                 throw new Fail(UNKNOWN_SESSION);
             session(l.get("nSession"));
-            j.run(o);
+            j.run(o, a);
             return null;
         });
     }
@@ -78,33 +65,33 @@ final class Users {
     // ---- users ----
 
     static void users() {
-        job("SajsAPIAddUser.APIAddUser", Users::addUser);
-        job("SajsAPIDeleteUser.APIDeleteUser", o -> {
+        job("SajsAPIAddUser.APIAddUser", (o, a) -> addUser(o));
+        job("SajsAPIDeleteUser.APIDeleteUser", (o, a) -> {
             String u = str(o, "user_name");
             remove("users", u);
             for (Map<String, Object> g : table("groups").values())
                 members(g).remove(u);
         });
-        job("SajsAPIModifyUserName.APIModifyUserName", o -> {
+        job("SajsAPIModifyUserName.APIModifyUserName", (o, a) -> {
             String from = str(o, "user_id"), to = str(o, "user_new_id");
             rename("users", from, to, "user_id");
             for (Map<String, Object> g : table("groups").values())
                 members(g).replaceAll(u -> u.equals(from) ? to : u);
         });
         for (String[] m : MODIFY)
-            job("SajsAPI" + m[0] + ".API" + m[0], o -> {
+            job("SajsAPI" + m[0] + ".API" + m[0], (o, a) -> {
                 Map<String, Object> u = find("users", str(o, "user_id"));
                 check(o, m[1]);
                 u.put(m[1], str(o, m[1]));
             });
-        job("SajsAPIListUser.APIGetUserList", o -> {
+        job("SajsAPIListUser.APIGetUserList", (o, a) -> {
             List<String> names = selected("users", str(o, "user_name"));
             set(o, "nSize", names.size());
             callback(o, "allocArray");
             for (String n : names)
                 row(o, "addUserList", "Buffer", n);
         });
-        job("SajsAPIListGroupsOfUser.APIGetGroupsOfUser", o -> {
+        job("SajsAPIListGroupsOfUser.APIGetGroupsOfUser", (o, a) -> {
             String u = str(o, "user_name");
             find("users", u);
             for (Map<String, Object> g : table("groups").values())
@@ -156,22 +143,22 @@ final class Users {
     // ---- groups ----
 
     static void groups() {
-        job("SajsAPIAddGroup.APIAddGroupList", o -> add("groups", str(o, "group_name"),
+        job("SajsAPIAddGroup.APIAddGroupList", (o, a) -> add("groups", str(o, "group_name"),
             rec("group_name", str(o, "group_name"), "members", new ArrayList<String>())));
-        job("SajsAPIDeleteGroup.APIDeleteGroup", o -> remove("groups", str(o, "group_name")));
-        job("SajsAPIModifyGroup.APIModifyGroup", o -> rename("groups", str(o, "group_name"), str(o, "new_group_name"), "group_name"));
-        job("SajsAPIListGroup.APIGetGroupList", o -> {
+        job("SajsAPIDeleteGroup.APIDeleteGroup", (o, a) -> remove("groups", str(o, "group_name")));
+        job("SajsAPIModifyGroup.APIModifyGroup", (o, a) -> rename("groups", str(o, "group_name"), str(o, "new_group_name"), "group_name"));
+        job("SajsAPIListGroup.APIGetGroupList", (o, a) -> {
             for (String g : selected("groups", str(o, "group_name")))
                 row(o, "addGroupList", "buffer", g);
         });
-        job("SajsAPIListUsersInGroup.APIGetUserInGroup", o -> {
+        job("SajsAPIListUsersInGroup.APIGetUserInGroup", (o, a) -> {
             for (String u : members(find("groups", str(o, "group_name"))))
                 row(o, "addUserList", "Buffer", u);
         });
-        job("SajsAPIAddUserToGroup.APIAddUserToGroup", o -> join(o, "group_name", "user_name_temp"));
-        job("SajsAPIAssociateUserGroup.APIAssociateUserGroup", o -> join(o, "group_name_temp", "user_name"));
-        job("SajsAPIRemoveUserFromGroup.APIRemoveUserFromGroup", o -> leave(o, "group_name_temp", "user_name"));
-        job("SajsAPIRemoveUserFromGroup1.APIRemoveUserFromGroup1", o -> leave(o, "group_name", "user_name"));
+        job("SajsAPIAddUserToGroup.APIAddUserToGroup", (o, a) -> join(o, "group_name", "user_name_temp"));
+        job("SajsAPIAssociateUserGroup.APIAssociateUserGroup", (o, a) -> join(o, "group_name_temp", "user_name"));
+        job("SajsAPIRemoveUserFromGroup.APIRemoveUserFromGroup", (o, a) -> leave(o, "group_name_temp", "user_name"));
+        job("SajsAPIRemoveUserFromGroup1.APIRemoveUserFromGroup1", (o, a) -> leave(o, "group_name", "user_name"));
     }
 
     @SuppressWarnings("unchecked")
@@ -197,11 +184,11 @@ final class Users {
     // ---- privilege sets ----
 
     static void privsets() {
-        job("SajsAPICreatePrivSet.APICreatePrivSet", o -> add("privsets", str(o, "szPrivName"), take(o, PRIV)));
-        job("SajsAPIDeletePrivSet.APIDeletePrivSet", o -> remove("privsets", str(o, "szPrivName")));
-        job("SajsAPIListPrivSet.APIGetPrivSetList", o -> listPrivSets(o, null));
-        job("SajsAPIListPrivSet2.APIGetPrivSetList", o -> listPrivSets(o, str(o, "szPrivName")));
-        job("SajsAPIListPrivSet1.APIGetPrivSetList", o -> {
+        job("SajsAPICreatePrivSet.APICreatePrivSet", (o, a) -> add("privsets", str(o, "szPrivName"), take(o, PRIV)));
+        job("SajsAPIDeletePrivSet.APIDeletePrivSet", (o, a) -> remove("privsets", str(o, "szPrivName")));
+        job("SajsAPIListPrivSet.APIGetPrivSetList", (o, a) -> listPrivSets(o, null));
+        job("SajsAPIListPrivSet2.APIGetPrivSetList", (o, a) -> listPrivSets(o, str(o, "szPrivName")));
+        job("SajsAPIListPrivSet1.APIGetPrivSetList", (o, a) -> {
             String name = str(o, "szPrivName");
             give(o, find("privsets", name), PRIV[1], PRIV[2], PRIV[3]);
             set(o, "usPrivID", position("privsets", name));
@@ -218,7 +205,7 @@ final class Users {
     // ---- access lists ----
 
     static void accessLists() {
-        job("SajsAPIUpdateAccessList.APIUpdateAccessList", o -> {
+        job("SajsAPIUpdateAccessList.APIUpdateAccessList", (o, a) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int k = 0; k < num(o, "row_size"); k++) {
                 callback(o, "GetAccessListData");
@@ -234,14 +221,14 @@ final class Users {
             l.put("szAccessDescription", str(o, "szAccessDescription"));
             l.put("rows", rows);
         });
-        job("SajsAPIListAccessLists.APIListAccessLists", o -> {
+        job("SajsAPIListAccessLists.APIListAccessLists", (o, a) -> {
             for (Map<String, Object> l : table("accesslists").values()) {
                 String name = (String) l.get("szAccessName");
                 row(o, "addListAccessLists", "Buffer", name, "Buffer1", l.get("szAccessDescription"),
                     "usID", position("accesslists", name), "usRecordCount", rows(l).size());
             }
         });
-        job("SajsAPIListAccessLists1.APIListAccessLists1", o -> {
+        job("SajsAPIListAccessLists1.APIListAccessLists1", (o, a) -> {
             Map<String, Object> l = find("accesslists", str(o, "AccessListName"));
             set(o, "AccessDescription", l.get("szAccessDescription"));
             set(o, "usRecordCount", rows(l).size());
@@ -268,13 +255,13 @@ final class Users {
             set(o, "pSession", p);
             return null;
         });
-        licenceJob("SajsLicense.APIQueryLicenseInfo", o -> {
+        licenceJob("SajsLicense.APIQueryLicenseInfo", (o, a) -> {
             set(o, "strMaxUsers", setting("licence.max.users", "0"));
             set(o, "strMaxLoggedOnUsers", setting("licence.max.loggedon.users", "0"));
             set(o, "strViolationDate", setting("licence.violation.date", ""));
             set(o, "ulMaxUsers", setting("licence.max.users", "0"));
         });
-        licenceJob("SajsLicense.APIQueryActiveUsers", o -> {
+        licenceJob("SajsLicense.APIQueryActiveUsers", (o, a) -> {
             Set<List<Object>> patrons = new LinkedHashSet<>();
             for (Map<String, Object> s : sessions.values())
                 if (s.containsKey("libName"))
@@ -282,7 +269,7 @@ final class Users {
             for (List<Object> p : patrons)
                 row(o, "addUserWst", "strUser", p.get(0), "strWst", p.get(1));
         });
-        licenceJob("SajsLicense.APIDisconnectPatron", o -> {
+        licenceJob("SajsLicense.APIDisconnectPatron", (o, a) -> {
             List<Object> patron = List.of(str(o, "strUser"), str(o, "strWst"));
             if (!sessions.values().removeIf(s -> s.containsKey("libName")
                 && patron.equals(List.of(s.get("user"), s.get("workstation")))))
@@ -312,8 +299,8 @@ final class Users {
             set(o, "password", admin.get("user_password"));
             return null;
         });
-        job("SajsBatchCreateVIUser.APIAddUser", Users::addUser);
-        job("SajsBatchAddUserToGroup.APIAddUserToGroup", o -> {
+        job("SajsBatchCreateVIUser.APIAddUser", (o, a) -> addUser(o));
+        job("SajsBatchAddUserToGroup.APIAddUserToGroup", (o, a) -> {
             for (int k = 0; k < num(o, "size"); k++) {
                 callback(o, "GetGroupName");
                 join(o, "group_name", "user_name_temp");
