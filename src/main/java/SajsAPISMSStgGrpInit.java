@@ -43,6 +43,7 @@ public class SajsAPISMSStgGrpInit  extends SajsAPIBase {
 			// Blank volume names are dropped from the count.
 			if( volumeList[i] == null || volumeList[i].trim().equals("") ) {
 				noVolumes = noVolumes - 1;
+				smsAPILabelList.LabelList.removeElementAt(i);
 				i = i - 1;
 			}
 			else {

@@ -43,6 +43,7 @@ public class SajsAPISMSStgGrpInitAIX extends SajsAPIBase {
 			// Blank volume names are dropped from the count.
 			if( volumeList[i] == null || volumeList[i].trim().equals("") ){
 				noVolumes = noVolumes - 1;
+				volumelist.VolumeList.removeElementAt(i);
 				i = i - 1;
 			}
 			else {

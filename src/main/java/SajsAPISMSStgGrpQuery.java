@@ -55,6 +55,7 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase {
 			// Blank volume names are dropped from the count.
 			if( volumeList[i] == null || volumeList[i].trim().equals("") ) {
 				noVolumes = noVolumes - 1;
+				assocent.AssociateEntityList.removeElementAt(i);
 				i=i-1;
 			}
 

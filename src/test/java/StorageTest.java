@@ -167,6 +167,35 @@ class StorageTest {
   }
 
   @Test
+  void blankLabelIsSkippedAndTheVolumesAfterItAreListed() throws Exception {
+    try (GatewayClient c = new GatewayClient()) {
+      int h = obs(c);
+      String g = group(c, h), blank = GatewayClient.unique("blank"), late = GatewayClient.unique("late");
+      c.send("SajsAPISMSADSMCreate", h, blank, "A", "SC1", 1, g);
+      assertEquals(0, c.code());
+      c.send("SajsAPISMSVOLModify", h, "ADSM: " + blank, " ", "A", "SC1", 1, g);
+      assertEquals(0, c.code());
+      c.send("SajsAPISMSADSMCreate", h, late, "A", "SC1", 1, g);
+      assertEquals(0, c.code());
+      for (String init : new String[] {"SajsAPISMSStgGrpInit", "SajsAPISMSStgGrpInitAIX"}) {
+        c.send(init, h);
+        c.ok().lines(1);
+        List<String> volumes = more(c, 3);
+        assertTrue(volumes.containsAll(List.of("VOL1 SC1 A", "VOL2 SC1 F", "VOL3 SC2 U", "ADSM: " + late + " SC1 U")));
+        assertFalse(volumes.stream().anyMatch(v -> v.startsWith("  ")));
+      }
+      c.send("SajsAPISMSStgGrpQuery", h, g);
+      assertEquals(List.of(g + " name", "1", "1", "ADSM: " + late, "SC1", "U"), c.ok().lines(6));
+      c.send("SajsAPISMSVOLModify", h, " ", "ADSM: " + blank, "A", "SC1", 1, g);
+      assertEquals(0, c.code());
+      for (String vol : new String[] {blank, late}) {
+        c.send("SajsAPISMSADSMDelete", h, "ADSM: " + vol);
+        assertEquals(0, c.code());
+      }
+    }
+  }
+
+  @Test
   void unknownHandleVolumeOrGroupAndDuplicates() throws Exception {
     try (GatewayClient c = new GatewayClient()) {
       int h = obs(c), session = c.logon();

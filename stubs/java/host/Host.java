@@ -80,15 +80,10 @@ public final class Host {
             System.out.println("Host stand-in: no settings file " + file + " (" + e + ")");
         }
         Sessions.register();
-        for (String area : new String[] {"host.Users", "host.Library", "host.Servers", "host.Storage"}) {
-            try {
-                Class.forName(area).getDeclaredMethod("register").invoke(null);
-            } catch (ClassNotFoundException e) {
-                // that area of the host is not part of this build
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
+        Users.register();
+        Library.register();
+        Servers.register();
+        Storage.register();
     }
 
     private Host() {

@@ -100,7 +100,14 @@ final class Sessions {
         if (!obs.isEmpty()) {
             table("objectservers").put(obs, rec("Name", obs, "HostName", setting("object.server.host", "localhost"),
                 "PortNumber", toInt(setting("object.server.port", "0")), "Platform", setting("object.server.platform", ""),
-                "Protocol", 0, "LanCache", 0));
+                "Protocol", 0, "LanCache", 0, "transactionID", setting("object.server.transaction", ""),
+                "CICStransactionID", setting("object.server.cics.transaction", ""),
+                "LogicalUnitName", setting("object.server.logical.unit", "")));
+            // its SMS and UT companions, under the names SajsAPIOSGetInfo asks for
+            table("smsservers").put(obs + "ADMIN", rec("SMStransactionID", setting("object.server.sms.transaction", ""),
+                "SMSCICStransactionID", setting("object.server.sms.cics.transaction", "")));
+            table("utservers").put(obs + ".REXE", rec("UTtransactionID", setting("object.server.ut.transaction", ""),
+                "UTCICStransactionID", setting("object.server.ut.cics.transaction", "")));
             String coll = setting("object.server.collection", "");
             if (!coll.isEmpty())
                 table("collections").put(obs + "/" + coll, rec("obsName", obs, "collName", coll));
