@@ -59,6 +59,7 @@ SajsAPIOBJServer
         catch (Exception e)
         {
             System.out.println("APICreateObjServer: " + e);
+            errorCode = serverCOMMUNICATIONERROR;
         }
         return true;
     }

@@ -35,6 +35,7 @@ SajsAPIOSDelete
         catch (Exception e)
         {
             System.out.println("APIDeleteObjServer: " + e);
+            errorCode = serverCOMMUNICATIONERROR;
         }
         return true;
     }

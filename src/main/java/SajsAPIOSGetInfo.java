@@ -62,6 +62,7 @@ SajsAPIOSGetInfo
 		catch (Exception e)
 			{
 			System.out.println("APIGetInfoObjServer: " + e);
+			errorCode = serverCOMMUNICATIONERROR;
 			}
         return true;
     }

@@ -40,6 +40,7 @@ public class SajsAPISMSServer extends SajsAPIBase {
 
 		catch(Exception s){
 			System.out.println("APICreateSMSServer: " + s);
+			errorCode = serverCOMMUNICATIONERROR;
 		}
 		return true;
 	}

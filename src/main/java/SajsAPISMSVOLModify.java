@@ -292,7 +292,8 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 	}
 
 	/**
-	 * Attaches each requested group to the volume, naming the volume by strNewName.
+	 * Attaches each requested group to the volume, naming the volume by strName, since the update
+	 * that sets its new label comes after.
 	 */
 	private boolean saMakeAssociations2() {
 
@@ -305,7 +306,7 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 			smsAssociate.smsEntityType = 2;      
 			smsAssociate.EntityName = saAssocStgGrp[s]; 
 			smsAssociate.smsAssociateEntityType = 4;
-			smsAssociate.AssociateEntityName = strNewName;
+			smsAssociate.AssociateEntityName = strName;
 			smsAssociate.SMSAssociateEntity(); 
 
 			if( smsAssociate.errorCode != 0 && smsAssociate.errorCode != ERRORSMS_ALREADY_ASSOCIATED ) {

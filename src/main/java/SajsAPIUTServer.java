@@ -39,6 +39,7 @@ public class SajsAPIUTServer extends SajsAPIBase {
 			APICreateUTServer(session, UTName , HostName, UTPortNumber, Platform, Protocol);
 		} catch(Exception e) {
 			System.out.println("APICreateUTServer: " + e);
+			errorCode = serverCOMMUNICATIONERROR;
 		}
 		return true;
 	}

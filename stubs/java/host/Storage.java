@@ -175,16 +175,14 @@ final class Storage {
         return links.computeIfAbsent(obs(o), k -> new LinkedHashSet<>());
     }
 
-    /** The link that an associate or disassociate call names: a known group and class, or a volume. */
+    /** The link that an associate or disassociate call names: a known group and a known class or volume. */
     static List<Object> link(Object o) {
         int type = num(o, "smsEntityType"), other = num(o, "smsAssociateEntityType");
         if (type != 2 || other != 3 && other != 4)
             throw new Fail(BAD_VALUE);
         String group = str(o, "EntityName"), name = str(o, "AssociateEntityName");
         find(t(o, 2), group);
-        // a volume is linked by name: SajsAPISMSVOLModify links a volume's new label before the update renames it
-        if (other == 3)
-            find(t(o, 3), name);
+        find(t(o, other), name);
         return Arrays.asList(group, other, name);
     }
 
