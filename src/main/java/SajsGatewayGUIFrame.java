@@ -167,7 +167,7 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
    * Parameter: none
    * Returns: none
    */
-  private void runPrograms() {
+  private synchronized void runPrograms() {
     String temp;
     try {
 
@@ -201,7 +201,6 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
       // Any exec failure lands here, and whichever handle is still null names the program that did
       // not start.
       temp = new String("Error - ");
-      System.out.println(temp);
 
       if (frnndbswProcess == null)
         temp += new String("frnndbsw.exe ");
@@ -209,6 +208,7 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
         temp += new String("rmiregistry.exe ");
 
       temp += new String("not started.  Shutting down.");
+      System.out.println(temp + " " + e);
 
       // Message 01 is shown when neither program started, 02 when only one did.
       if (frnndbswProcess == null && rmiregistryProcess == null)
@@ -244,7 +244,7 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
    * Parameter: none
    * Returns:none
    */
-  private void shutdown() {
+  private synchronized void shutdown() {
     shutdownButton.setEnabled(false);
     statusLabel.setText(rb_str.getString("GATEWAY_STOPPING"));
 

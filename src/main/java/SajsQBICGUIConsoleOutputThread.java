@@ -63,8 +63,8 @@ class SajsQBICGUIConsoleOutputThread extends java.lang.Thread {
     // start the timeout thread
 
     timeThr = new SajsQBICGUITimeoutThread(this);
-    // The timer only sets isTimedOut, which is checked at the top of each pass, so a readLine that
-    // is already blocking is not cut short.
+    // The timer only sets isTimedOut, which is checked at the top of each pass. A line is read only
+    // when the stream has one ready, so a commsrv that writes nothing does not hold the loop there.
     timeThr.start();
 
     InputStream istr = process.getErrorStream();
@@ -76,11 +76,11 @@ class SajsQBICGUIConsoleOutputThread extends java.lang.Thread {
       if (!isTimedOut) {
 
         try {
-          str = br.readLine();
+          str = br.ready() ? br.readLine() : null;
           System.out.println("Stream: " + str);
 
-          // A null line means the stream has ended. The loop then keeps passing every 2 seconds
-          // until the timer sets isTimedOut.
+          // A null line means no line is ready yet or the stream has ended. The loop then keeps
+          // passing every 2 seconds until a line comes or the timer sets isTimedOut.
           if(str != null) {
 
       // commsrv starts...
@@ -160,7 +160,9 @@ class SajsQBICGUIConsoleOutputThread extends java.lang.Thread {
               }
             }
           }
-        }catch (Exception e) {}
+        }catch (Exception e) {
+          System.out.println("Error: " + e);
+        }
       } // end of if
       else { //isTimedOut
     // On timeout the shutdown button becomes an exit button, and exitCondition TRUE makes the

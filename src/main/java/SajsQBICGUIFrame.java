@@ -201,14 +201,21 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
       conIOt.join();
 
       // started is set even after a timeout, so shutdown can run and take the exit path. If exec
-      // throws, the catch leaves started false and the button disabled, so neither the button nor
-      // a window close can run shutdown.
+      // throws, the catch shows the failure and sets up that exit path the same way.
       started = true;
 
       shutdownButton.setEnabled(true);
       setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
       shutdownButton.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }catch(Exception e) {
+      System.out.println(e);
+      statusLabel.setText(rb_msg.getString("IMAGE_FAILERROR01"));
+      shutdownButton.setLabel(rb_str.getString("BUTTONLABEL_EXIT"));
+      exitCondition = Boolean.TRUE;
+      started = true;
+      shutdownButton.setEnabled(true);
+      setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+      shutdownButton.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }
   }//runPrograms
 
@@ -221,10 +228,12 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
     // if start is finished, then this method can be executed
     if ( start_stop && started) {
       try {
-        // After a timeout, commsrv is destroyed and the process exits with status 1.
+        // After a timeout or a failed exec, commsrv (if it was started) is destroyed and the
+        // process exits with status 1.
         if (exitCondition.booleanValue()) {
           //must close the process started.
-          commsrvProcess.destroy();
+          if (commsrvProcess != null)
+            commsrvProcess.destroy();
           System.exit(1);
         }
         else {

@@ -13,6 +13,8 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -130,6 +132,54 @@ class WindowsTest {
       assertTrue(first.isAlive());
     } finally {
       first.destroy();
+    }
+  }
+
+  /** Runs the image-search window as SajsQBICGUI does, cuts its start timer short, prints what it shows, then closes it. */
+  public static class Probe {
+    public static void main(String[] args) throws Exception {
+      Thread cut = new Thread(() -> {
+        for (int i = 0; i < 100; i++) {
+          for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t instanceof SajsQBICGUITimeoutThread) {
+              t.interrupt();
+              return;
+            }
+          try {
+            Thread.sleep(100);
+          } catch (InterruptedException e) {
+            return;
+          }
+        }
+      });
+      cut.setDaemon(true);
+      cut.start();
+      SajsQBICGUIFrame frame = new SajsQBICGUIFrame(args);
+      System.out.println("shown: " + ((Label) field(frame, "statusLabel")).getText() + " / "
+          + frame.shutdownButton.getLabel() + " / " + frame.shutdownButton.isEnabled());
+      frame.windowClosing(null);
+    }
+  }
+
+  @Test
+  void imageSearchWindowShowsFailureAndClosesWhenCommsrvIsMissingOrSilent() throws Exception {
+    Path missing = Files.createTempDirectory("nocommsrv"), silent = Files.createTempDirectory("silentcommsrv");
+    Path commsrv = Files.writeString(silent.resolve("commsrv"), "#!/bin/sh\nexec sleep 60\n");
+    assertTrue(commsrv.toFile().setExecutable(true));
+    for (String path : new String[] {missing.toString(), silent + java.io.File.pathSeparator + System.getenv("PATH")}) {
+      ProcessBuilder pb = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp",
+          System.getProperty("java.class.path"), "WindowsTest$Probe", "IMGFAIL" + ProcessHandle.current().pid());
+      pb.environment().put("PATH", path);
+      pb.redirectErrorStream(true);
+      Process window = pb.start();
+      try {
+        assertTrue(window.waitFor(30, TimeUnit.SECONDS), path);
+        String output = new String(window.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(1, window.exitValue(), output);
+        assertTrue(output.contains("shown: Error: the image search server did not start. / Exit / true"), output);
+      } finally {
+        window.destroyForcibly();
+      }
     }
   }
 }
