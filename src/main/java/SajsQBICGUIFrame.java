@@ -199,20 +199,17 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 
       // wait until the start result has been read or the timeout hits
       conIOt.join();
-
-      // started is set even after a timeout, so shutdown can run and take the exit path. If exec
-      // throws, the catch shows the failure and sets up that exit path the same way.
-      started = true;
-
-      shutdownButton.setEnabled(true);
-      setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-      shutdownButton.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }catch(Exception e) {
+      // A failed exec shows the failure and sets up the exit path, as a timeout does.
       System.out.println(e);
       statusLabel.setText(rb_msg.getString("IMAGE_FAILERROR01"));
       shutdownButton.setLabel(rb_str.getString("BUTTONLABEL_EXIT"));
       exitCondition = Boolean.TRUE;
+    } finally {
+      // started is set even after a timeout or a failed exec, so shutdown can run and take the
+      // exit path.
       started = true;
+
       shutdownButton.setEnabled(true);
       setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
       shutdownButton.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
