@@ -38,7 +38,7 @@ SajsAPISMSADSMCreate
 	CAPICall()
 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
         SajsSMSAPIEntityADSM entityADSMCreate;
         SajsSMSAPIAssociateEntity smsAssociateEntity;
@@ -71,9 +71,9 @@ SajsAPISMSADSMCreate
 		for(i=0; i<nAssocStgGrp; i++)
 			{
 			smsAssociateEntity.hLBOS = smsHandle;
-			smsAssociateEntity.smsEntityType = 2;             /* storage group */
+			smsAssociateEntity.smsEntityType = SMS_STGGRP;
 			smsAssociateEntity.EntityName = saAssocStgGrp[i];
-			smsAssociateEntity.smsAssociateEntityType = 3;    /* storage class */
+			smsAssociateEntity.smsAssociateEntityType = SMS_STGCLASS;
 			smsAssociateEntity.AssociateEntityName = strStorageClass;
 			smsAssociateEntity.SMSAssociateEntity();
 
@@ -89,9 +89,9 @@ SajsAPISMSADSMCreate
 		for(i=0; i<nAssocStgGrp; i++)
 			{
 			smsAssociateEntity.hLBOS = smsHandle;
-			smsAssociateEntity.smsEntityType = 2;             /* storage group */
+			smsAssociateEntity.smsEntityType = SMS_STGGRP;
 			smsAssociateEntity.EntityName = saAssocStgGrp[i];
-			smsAssociateEntity.smsAssociateEntityType = 4;    /* volume */
+			smsAssociateEntity.smsAssociateEntityType = SMS_VOLUME;
 			smsAssociateEntity.AssociateEntityName = strPrefixName;
 			smsAssociateEntity.SMSAssociateEntity();
 

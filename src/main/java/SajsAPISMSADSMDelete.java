@@ -30,7 +30,7 @@ SajsAPISMSADSMDelete
 
 	{
 
-            errorType = 1;
+            errorType = SAERR_SMS_TYPE;
 
             SajsSMSAPIVolumeList volumeList;
             SajsSMSAPIEntityADSM entityADSMDelete;

@@ -28,14 +28,14 @@ SajsAPISMSADSMInit
 	CAPICall()
 
 	{
-            errorType = 1;
+            errorType = SAERR_SMS_TYPE;
 
             SajsSMSAPIEntityList entityList;
 
 // First Get the list of Storage Classes.
             entityList = new SajsSMSAPIEntityList();
             entityList.hLBOS = smsHandle;
-            entityList.smsEntityType = 3;             /* storage class */
+            entityList.smsEntityType = SMS_STGCLASS;
             entityList.SMSEntityList();
 
             if(entityList.errorCode != 0)
@@ -52,7 +52,7 @@ SajsAPISMSADSMInit
             new SajsSMSAPIEntityList();
             entityList= new SajsSMSAPIEntityList();
             entityList.hLBOS = smsHandle;
-            entityList.smsEntityType = 2;             /* storage group */
+            entityList.smsEntityType = SMS_STGGRP;
             entityList.SMSEntityList();
 
 

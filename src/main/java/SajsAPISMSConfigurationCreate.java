@@ -68,7 +68,7 @@ public class SajsAPISMSConfigurationCreate extends SajsAPIBase
  		entityConfig.SMSCreateConfiguration();
 
  		errorCode = entityConfig.errorCode;
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		// Returns true whatever the outcome. The result travels in errorCode, and errorType is 1
 		// on every path.
 		return true;

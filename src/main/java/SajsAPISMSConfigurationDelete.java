@@ -18,7 +18,7 @@ public class SajsAPISMSConfigurationDelete extends SajsAPIBase
 		if (deviceMgr.errorCode != 0)
 		{
 			errorCode = deviceMgr.errorCode;
-			errorType = 1;
+			errorType = SAERR_SMS_TYPE;
 		}
 		else
 			errorCode = 0;

@@ -68,7 +68,7 @@ public class SajsAPISMSConfigurationModify extends SajsAPIBase
  		entityConfig.SMSUpdateConfiguration();
 
  		errorCode = entityConfig.errorCode;
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		// Returns true whatever the outcome, and errorCode carries the result.
 		return true;
 	}

@@ -47,7 +47,7 @@ public class SajsAPISMSConfigurationQuery extends SajsAPIBase
 		if (entityConfig.errorCode != 0)
 		{
 			errorCode = entityConfig.errorCode;
-			errorType = 1;
+			errorType = SAERR_SMS_TYPE;
 		}
 		else
 		{

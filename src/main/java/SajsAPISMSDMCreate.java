@@ -16,7 +16,7 @@ public class SajsAPISMSDMCreate extends SajsAPIBase
     public boolean CAPICall() 
 	{
 		// Set first so that errorType is 1 on every path.
-		errorType = 1;		
+		errorType = SAERR_SMS_TYPE;		
 		SajsSMSAPIEntityDeviceManager deviceMgr = new SajsSMSAPIEntityDeviceManager();
 		
 		deviceMgr.hLBOS = smsHandle;

@@ -9,7 +9,7 @@ public class SajsAPISMSDMDelete extends SajsAPIBase
      */
     public boolean CAPICall() 
 	{
-		errorType = 1;		
+		errorType = SAERR_SMS_TYPE;		
 		SajsSMSAPIEntityDeviceManager deviceMgr = new SajsSMSAPIEntityDeviceManager();
 
 		deviceMgr.hLBOS = smsHandle;

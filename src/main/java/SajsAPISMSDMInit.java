@@ -9,7 +9,7 @@ public class SajsAPISMSDMInit extends SajsAPIBase
      */
     public boolean CAPICall() 
 	{
-		errorType = 1;		
+		errorType = SAERR_SMS_TYPE;		
 		SajsSMSAPIDriveInfo driveInfo = new SajsSMSAPIDriveInfo();
 		
 		driveInfo.hLBOS = smsHandle;

@@ -14,7 +14,7 @@ public class SajsAPISMSDMModify extends SajsAPIBase
 
     public boolean CAPICall() 
 	{
-		errorType = 1;		
+		errorType = SAERR_SMS_TYPE;		
 		SajsSMSAPIEntityDeviceManager deviceMgr = new SajsSMSAPIEntityDeviceManager();
 		
 		deviceMgr.hLBOS = smsHandle;

@@ -12,7 +12,7 @@ public class SajsAPISMSDMQuery extends SajsAPIBase
 
     public boolean CAPICall() 
 	{
-		errorType = 1;		
+		errorType = SAERR_SMS_TYPE;		
 		SajsSMSAPIEntityDeviceManager deviceMgr = new SajsSMSAPIEntityDeviceManager();
 		
 		deviceMgr.hLBOS = smsHandle;

@@ -30,7 +30,7 @@ public class SajsAPISMSStagingAreaModify extends SajsAPIBase {
 		smsAPIEntityStagingArea.usID = usID;
 		smsAPIEntityStagingArea.SMSUpdateStagingArea();
 		errorCode = smsAPIEntityStagingArea.errorCode;
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		return true;
 	}
 

@@ -24,7 +24,7 @@ public class SajsAPISMSStagingAreaQuery extends SajsAPIBase {
 		smsAPIEntityStagingArea.SMSQueryStagingArea();
 		if ( smsAPIEntityStagingArea.errorCode != 0 ) {
 			errorCode = smsAPIEntityStagingArea.errorCode;
-			errorType = 1;
+			errorType = SAERR_SMS_TYPE;
 			return true;
 		}
 		EntityName = smsAPIEntityStagingArea.StagingName;

@@ -19,7 +19,7 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase {
 
 	public boolean CAPICall() {
 
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
 		// Create a storage group.
 		SajsSMSAPIEntityStorageGroup smsAPIEntityStorageGroup = new SajsSMSAPIEntityStorageGroup(); 
@@ -54,8 +54,8 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase {
 
 			smsAPIAssociateEntity.hLBOS = smsHandle;
 			smsAPIAssociateEntity.EntityName = entityName;
-			smsAPIAssociateEntity.smsEntityType = 2; // storage group
-			smsAPIAssociateEntity.smsAssociateEntityType = 3; // storage class
+			smsAPIAssociateEntity.smsEntityType = SMS_STGGRP;
+			smsAPIAssociateEntity.smsAssociateEntityType = SMS_STGCLASS;
 			smsAPIAssociateEntity.AssociateEntityName = smsAPIEntityVolume.StorageClassName ;
 			smsAPIAssociateEntity.SMSAssociateEntity();
 			errorCode = smsAPIAssociateEntity.errorCode;
@@ -71,8 +71,8 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase {
 			// Associate the storage group to the volume.
 			smsAPIAssociateEntity.hLBOS = smsHandle;
 			smsAPIAssociateEntity.EntityName = entityName;
-			smsAPIAssociateEntity.smsEntityType = 2; // storage group
-			smsAPIAssociateEntity.smsAssociateEntityType = 4; // volume
+			smsAPIAssociateEntity.smsEntityType = SMS_STGGRP;
+			smsAPIAssociateEntity.smsAssociateEntityType = SMS_VOLUME;
 			smsAPIAssociateEntity.AssociateEntityName = volumeList[i];
 			smsAPIAssociateEntity.SMSAssociateEntity();
 			errorCode = smsAPIAssociateEntity.errorCode;

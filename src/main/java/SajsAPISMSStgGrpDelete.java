@@ -15,7 +15,7 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase {
 	private static final int ERRORSMS_ENTITY_ASSOCIATED = 9954 ;
 	public boolean CAPICall() {
 
-		errorType = 1; 
+		errorType = SAERR_SMS_TYPE; 
 		SajsSMSAPIQueryAssociateEntity smsAPIQueryAssociateEntity = new SajsSMSAPIQueryAssociateEntity(); 
 		SajsSMSAPIDisassociateEntity smsAPIDisassociateEntity = new SajsSMSAPIDisassociateEntity();
 
@@ -24,8 +24,8 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase {
 
 		smsAPIQueryAssociateEntity.hLBOS = smsHandle;
 		smsAPIQueryAssociateEntity.EntityName = entityName;
-		smsAPIQueryAssociateEntity.smsEntityType = 2; // storage group
-		smsAPIQueryAssociateEntity.smsAssociatedEntityType = 4; // volume
+		smsAPIQueryAssociateEntity.smsEntityType = SMS_STGGRP;
+		smsAPIQueryAssociateEntity.smsAssociatedEntityType = SMS_VOLUME;
 		smsAPIQueryAssociateEntity.SMSQueryAssociateEntity();
 		errorCode = smsAPIQueryAssociateEntity.errorCode;
 		if ( errorCode != 0 ) {
@@ -36,9 +36,9 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase {
 
 		for (int i=0; i < size ; i++ )  {
 			smsAPIDisassociateEntity.hLBOS = smsHandle;
-			smsAPIDisassociateEntity.smsEntityType = 2; // storage group
+			smsAPIDisassociateEntity.smsEntityType = SMS_STGGRP;
 			smsAPIDisassociateEntity.EntityName = entityName;
-			smsAPIDisassociateEntity.smsAssociateEntityType = 4; // volume
+			smsAPIDisassociateEntity.smsAssociateEntityType = SMS_VOLUME;
 			smsAPIDisassociateEntity.AssociateEntityName =
 			(String)smsAPIQueryAssociateEntity.AssociateEntityList.elementAt(i);
 
@@ -62,8 +62,8 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase {
 			}
 			smsAPIDisassociateEntity.hLBOS = smsHandle;
 			smsAPIDisassociateEntity.EntityName = entityName;
-			smsAPIDisassociateEntity.smsEntityType = 2; // storage group
-			smsAPIDisassociateEntity.smsAssociateEntityType = 3; // storage class
+			smsAPIDisassociateEntity.smsEntityType = SMS_STGGRP;
+			smsAPIDisassociateEntity.smsAssociateEntityType = SMS_STGCLASS;
 			smsAPIDisassociateEntity.AssociateEntityName = smsAPIEntityVolume.StorageClassName;
 		
 			smsAPIDisassociateEntity.SMSDisassociateEntity();

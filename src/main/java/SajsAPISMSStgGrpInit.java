@@ -16,7 +16,7 @@ public class SajsAPISMSStgGrpInit  extends SajsAPIBase {
 	public int noVolumes;
 	public String volumeList[], storageList[], statusList[];
 	public boolean CAPICall() {
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		type = 2;
 
 		SajsSMSAPILabelList smsAPILabelList = new SajsSMSAPILabelList(); 

@@ -16,7 +16,7 @@ public class SajsAPISMSStgGrpInitAIX extends SajsAPIBase {
 	public String volumeList[], storageList[], statusList[];
 	public boolean CAPICall() {
 
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		type = 2;
 
 		SajsSMSAPIVolumeList volumelist = new SajsSMSAPIVolumeList(); 

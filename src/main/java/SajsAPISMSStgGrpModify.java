@@ -21,7 +21,7 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase {
 	static final int ERRORSMS_ALREADY_ASSOCIATED = 9958;
 
 	public boolean CAPICall() {
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
 		SajsSMSAPIEntityStorageGroup ent = new SajsSMSAPIEntityStorageGroup(); 
 		ent.hLBOS = smsHandle;
@@ -50,8 +50,8 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase {
 
 			assoc.hLBOS = smsHandle;
 			assoc.EntityName = entityName;
-			assoc.smsEntityType = 2; // storage group
-			assoc.smsAssociateEntityType = 3; // storage class
+			assoc.smsEntityType = SMS_STGGRP;
+			assoc.smsAssociateEntityType = SMS_STGCLASS;
 			assoc.AssociateEntityName = vent.StorageClassName;
 			assoc.SMSAssociateEntity();
 			errorCode = assoc.errorCode;
@@ -65,8 +65,8 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase {
 
 			assoc.hLBOS = smsHandle;
 			assoc.EntityName = entityName;
-			assoc.smsEntityType = 2; // storage group
-			assoc.smsAssociateEntityType = 4; // volume
+			assoc.smsEntityType = SMS_STGGRP;
+			assoc.smsAssociateEntityType = SMS_VOLUME;
 			assoc.AssociateEntityName = associateList[i];
 			assoc.SMSAssociateEntity();
 			errorCode = assoc.errorCode;
@@ -90,9 +90,9 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase {
 			}
 
 			assoc.hLBOS = smsHandle;
-			assoc.smsEntityType = 2; // storage group
+			assoc.smsEntityType = SMS_STGGRP;
 			assoc.EntityName = entityName;
-			assoc.smsAssociateEntityType = 4; // volume
+			assoc.smsAssociateEntityType = SMS_VOLUME;
 			assoc.AssociateEntityName = disAssociateList[i];
 			assoc.SMSDisassociateEntity();
 			errorCode = assoc.errorCode;
@@ -103,8 +103,8 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase {
 
 			assoc.hLBOS = smsHandle;
 			assoc.EntityName = entityName;
-			assoc.smsEntityType = 2; // storage group
-			assoc.smsAssociateEntityType = 3; // storage class
+			assoc.smsEntityType = SMS_STGGRP;
+			assoc.smsAssociateEntityType = SMS_STGCLASS;
 			assoc.AssociateEntityName = vent.StorageClassName;
 			assoc.SMSDisassociateEntity();
 			errorCode = assoc.errorCode;

@@ -16,7 +16,7 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase {
 	public int noVolumes;
 	public String volumeList[], storageList[], statusList[];
 	public boolean CAPICall() {
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		SajsSMSAPIEntityStorageGroup storgrp = new SajsSMSAPIEntityStorageGroup(); 
 		storgrp.hLBOS = smsHandle;
 		storgrp.EntityName = entityName;
@@ -32,8 +32,8 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase {
 		SajsSMSAPIQueryAssociateEntity assocent = new SajsSMSAPIQueryAssociateEntity();
 		assocent.hLBOS = smsHandle;
 		assocent.EntityName = entityName;
-		assocent.smsEntityType = 2; // storage group
-		assocent.smsAssociatedEntityType = 4; // volume
+		assocent.smsEntityType = SMS_STGGRP;
+		assocent.smsAssociatedEntityType = SMS_VOLUME;
 		assocent.SMSQueryAssociateEntity();
 		errorCode = assocent.errorCode;
 		if ( errorCode != 0 ) {

@@ -46,7 +46,7 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 	 */
 	public boolean CAPICall() {
 
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
 		// Remove the old storage group associations from the volume before setting the new ones.
 		saRemoveAssociations();     
@@ -139,9 +139,9 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 
 		SajsSMSAPIQueryAssociateEntity smsAPIQueryAssociateEntity = new SajsSMSAPIQueryAssociateEntity();
 		smsAPIQueryAssociateEntity.hLBOS = smsHandle;     
-		smsAPIQueryAssociateEntity.smsEntityType = 4;      
+		smsAPIQueryAssociateEntity.smsEntityType = SMS_VOLUME;
 		smsAPIQueryAssociateEntity.EntityName = strName; 
-		smsAPIQueryAssociateEntity.smsAssociatedEntityType = 2;  
+		smsAPIQueryAssociateEntity.smsAssociatedEntityType = SMS_STGGRP;
 		smsAPIQueryAssociateEntity.SMSQueryAssociateEntity(); 
 
 		int i = 0;
@@ -204,9 +204,9 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 				for( i=0; i < vRemoveAssociateStorageGroup.size()  ; i++) {
 
 					smsDisassociate.hLBOS = smsHandle;        
-					smsDisassociate.smsEntityType = 2; 
+					smsDisassociate.smsEntityType = SMS_STGGRP;
 					smsDisassociate.EntityName=(String)vRemoveAssociateStorageGroup.elementAt(i);    
-					smsDisassociate.smsAssociateEntityType = 4;  
+					smsDisassociate.smsAssociateEntityType = SMS_VOLUME;
 					smsDisassociate.AssociateEntityName = strName;  
 					smsDisassociate.SMSDisassociateEntity(); 
 
@@ -219,9 +219,9 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 							SajsSMSAPIAssociateEntity smsAssociate = new SajsSMSAPIAssociateEntity();
 							for( int s=i-1; s > -1; s-- ) {
 								smsAssociate.hLBOS = smsHandle;        
-								smsAssociate.smsEntityType                = 2;     
+								smsAssociate.smsEntityType                = SMS_STGGRP;
 								smsAssociate.EntityName                    = (String)vRemoveAssociateStorageGroup.elementAt(s); 
-								smsAssociate.smsAssociateEntityType     = 4;  
+								smsAssociate.smsAssociateEntityType     = SMS_VOLUME;
 								smsAssociate.AssociateEntityName  = strName;  
 								smsAssociate.SMSAssociateEntity(); // restore the associations removed so far
 
@@ -249,9 +249,9 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 		for( int s=0; s < vRemoveAssociateStorageGroup.size(); s++ ) {
 
 			smsDisassociate.hLBOS = smsHandle;        
-			smsDisassociate.smsEntityType = 2; 
+			smsDisassociate.smsEntityType = SMS_STGGRP;
 			smsDisassociate.EntityName=(String)vRemoveAssociateStorageGroup.elementAt(s);    
-			smsDisassociate.smsAssociateEntityType = 3;  
+			smsDisassociate.smsAssociateEntityType = SMS_STGCLASS;
 			smsDisassociate.AssociateEntityName = strStorageClassOld;  
 			smsDisassociate.SMSDisassociateEntity(); 
 
@@ -276,9 +276,9 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 		for( int s=0; s <nAssocStgGrp; s++ ) {
 
 			smsAssociate.hLBOS = smsHandle;        
-			smsAssociate.smsEntityType = 2;     
+			smsAssociate.smsEntityType = SMS_STGGRP;
 			smsAssociate.EntityName = saAssocStgGrp[s]; 
-			smsAssociate.smsAssociateEntityType  = 3;  
+			smsAssociate.smsAssociateEntityType  = SMS_STGCLASS;
 			smsAssociate.AssociateEntityName = strStorageClass;  
 			smsAssociate.SMSAssociateEntity(); 
 
@@ -303,9 +303,9 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 		for( int s=0; s < nAssocStgGrp; s++ ) {
 
 			smsAssociate.hLBOS = smsHandle;        
-			smsAssociate.smsEntityType = 2;      
+			smsAssociate.smsEntityType = SMS_STGGRP;
 			smsAssociate.EntityName = saAssocStgGrp[s]; 
-			smsAssociate.smsAssociateEntityType = 4;
+			smsAssociate.smsAssociateEntityType = SMS_VOLUME;
 			smsAssociate.AssociateEntityName = strName;
 			smsAssociate.SMSAssociateEntity(); 
 

@@ -18,12 +18,12 @@ public class SajsAPISMSVOLQuery extends SajsAPIBase {
 	public double  dSize;
 
 	public boolean CAPICall() {
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		SajsSMSAPIQueryAssociateEntity smsAPIQueryAssociateEntity= new SajsSMSAPIQueryAssociateEntity();
 		smsAPIQueryAssociateEntity.hLBOS = smsHandle;
-		smsAPIQueryAssociateEntity.smsEntityType =  4;      
+		smsAPIQueryAssociateEntity.smsEntityType =  SMS_VOLUME;
 		smsAPIQueryAssociateEntity.EntityName = strName;
-		smsAPIQueryAssociateEntity.smsAssociatedEntityType = 2;   
+		smsAPIQueryAssociateEntity.smsAssociatedEntityType = SMS_STGGRP;
 		smsAPIQueryAssociateEntity.SMSQueryAssociateEntity(); 
 		if (smsAPIQueryAssociateEntity.errorCode != 0 ) {
 			errorCode = smsAPIQueryAssociateEntity.errorCode;
