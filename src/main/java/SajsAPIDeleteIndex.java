@@ -26,7 +26,7 @@ public class SajsAPIDeleteIndex extends SajsAPIBase
    {
       try {
          session = Integer.parseInt(in.readLine());
-         usIndexClass = (short) Integer.parseInt((in.readLine()));
+         usIndexClass = (short) Integer.parseInt(in.readLine());
          szIndexName = in.readLine();
          return true;
       }

@@ -74,7 +74,6 @@ public class SajsAPILibGetClassIndexes1 extends SajsAPIBase
 
     public void SendResults()
     {
-        String nazwa = "";
         jj = 0;
         size = szIndexNameList.size();
         out.println( errorCode );
@@ -83,8 +82,7 @@ public class SajsAPILibGetClassIndexes1 extends SajsAPIBase
         for( int i=0; i<size; i++){
             out.println( ulStructList.elementAt(i) );            
             out.println( fIndexFlagsList.elementAt(i) );            
-	    nazwa = (String)szIndexNameList.elementAt(i);
-            out.println( nazwa );
+            out.println( szIndexNameList.elementAt(i) );
             out.println( usNbrAttrIdsList.elementAt(i) );
             // the attributes of all indexes are stored one after another
             int nbr_of_attr_ids = Integer.parseInt ((String)usNbrAttrIdsList.elementAt(i));

@@ -50,9 +50,6 @@ public class SajsAPIListAccessLists1 extends SajsAPIBase
 
 	public void SendResults()
 	{
-		short usRecordCount;
-
-		usRecordCount = this.usRecordCount;
 		out.println(errorCode);
 		if(errorCode == 0)
 		{

@@ -27,7 +27,7 @@ public class SajsAPIListGroupsOfUser extends SajsAPIBase
 	public void addGroupList()
 	{
 	// Copies Buffer into a new String, so a null Buffer throws here rather than being stored.
-	grouplist.addElement((String)(new String(Buffer)));
+	grouplist.addElement(new String(Buffer));
 	}
 
 	public boolean CAPICall()

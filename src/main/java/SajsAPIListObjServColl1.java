@@ -52,7 +52,7 @@ public class SajsAPIListObjServColl1 extends SajsAPIBase
 	
 	public void addObjServName()
 	{
-	ObjServName.addElement((String)szObjServName);
+	ObjServName.addElement(szObjServName);
  	// Name and code stay aligned with CollCounter by index.
  	sObjServCode.addElement(new Integer(ObjServCode));
 	}
@@ -95,8 +95,6 @@ public class SajsAPIListObjServColl1 extends SajsAPIBase
 	public void SendResults()
 	{
 	int Counter = 0;
-	int iNumber = 0;
-	int size = 0;
 	out.println(errorCode);
 	if(errorCode==0)
 	{

@@ -39,7 +39,6 @@ public class SajsAPIListUser extends SajsAPIBase
 	int nCount = 0;
 	int nOldPos = 0;
 	int nNewPos = 0;
-	int nSize	= 0;
 	// entries in BigBuffer are separated by '?'
 	nNewPos = BigBuffer.indexOf('?', nOldPos);
 	// Each entry must end with '?'. Text after the last '?' is dropped, so "ann?bob?cy" gives
@@ -88,7 +87,6 @@ public class SajsAPIListUser extends SajsAPIBase
 
 	public void SendResults()
 	{
-	int nSize = this.nSize;
 	int i;
 	out.println(errorCode);
 	if(errorCode==0)
@@ -97,7 +95,7 @@ public class SajsAPIListUser extends SajsAPIBase
 	// Sends nSize entries, and slots never filled print as "null".
 	for (i = 0; i < nSize; i ++)
 	{
-	out.println((String)userlist[i]);
+	out.println(userlist[i]);
 	}
 	}
    }

@@ -41,14 +41,14 @@ SajsAPIOBJServer
     {
 /*--------------------------------------------------------*/
 
-        if (CICStransactionID == (String) null)  CICStransID_len = 0  ;
+        if (CICStransactionID == null)  CICStransID_len = 0  ;
         else CICStransID_len = CICStransactionID.length();
 
-        if (transactionID == (String) null)  transID_len = 0  ;
+        if (transactionID == null)  transID_len = 0  ;
         else {
             transID_len = transactionID.length();
         }
-        if (LogicalUnitName== (String) null)  luname_len = 0  ;
+        if (LogicalUnitName== null)  luname_len = 0  ;
         else {
             luname_len = LogicalUnitName.length();
         }

@@ -120,7 +120,7 @@ SajsAPISMSADSMCreate
 			strName = in.readLine();
 			if(strName.startsWith(ADSMPREFIX))
 				{
-				strPrefixName = new String(strName);
+				strPrefixName = strName;
 				strName = strName.substring(ADSMPREFIX.length());
 				}
 			else

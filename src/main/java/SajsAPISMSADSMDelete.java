@@ -82,7 +82,7 @@ SajsAPISMSADSMDelete
 			strName = in.readLine();
 			if(strName.startsWith(ADSMPREFIX))
 				{
-				strPrefixName = new String(strName);
+				strPrefixName = strName;
 				strName = strName.substring(ADSMPREFIX.length());
 				}
 			else

@@ -49,7 +49,6 @@ SajsAPISMSADSMInit
 
 
 // Next getting the list of Storage Groups.
-            new SajsSMSAPIEntityList();
             entityList= new SajsSMSAPIEntityList();
             entityList.hLBOS = smsHandle;
             entityList.smsEntityType = SMS_STGGRP;

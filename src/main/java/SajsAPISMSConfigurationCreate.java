@@ -96,19 +96,19 @@ public class SajsAPISMSConfigurationCreate extends SajsAPIBase
 			// keep their current values, which are 0 or 36 on a new object.
 			if(bMediaConfig == 1)
 			{
-				bMPurgerEnable = Integer.parseInt(in.readLine());;
+				bMPurgerEnable = Integer.parseInt(in.readLine());
 				usMPurgerCycle = Integer.parseInt(in.readLine());
 				bMDestagerEnable = Integer.parseInt(in.readLine());
 				usMDestagerCycle = Integer.parseInt(in.readLine());
 			}
 			
 			usStagerBatchSize = Integer.parseInt(in.readLine());
-			usMigratorBatchSize = Integer.parseInt(in.readLine());;
+			usMigratorBatchSize = Integer.parseInt(in.readLine());
 			// This line is sent only when both media flags are 1. Otherwise the value stays 1 on a
 			// new object.
 			if( bMediaConfig == 1 && bMDestagerEnable == 1)
 			{
-				usMStageBatchSize = Integer.parseInt(in.readLine());;
+				usMStageBatchSize = Integer.parseInt(in.readLine());
 			}
 			
 			usCtlMaxListBoxMsgs = 100;

@@ -95,19 +95,19 @@ public class SajsAPISMSConfigurationModify extends SajsAPIBase
 			// current values.
 			if(bMediaConfig == 1)
 			{
-				bMPurgerEnable = Integer.parseInt(in.readLine());;
+				bMPurgerEnable = Integer.parseInt(in.readLine());
 				usMPurgerCycle = Integer.parseInt(in.readLine());
 				bMDestagerEnable = Integer.parseInt(in.readLine());
 				usMDestagerCycle = Integer.parseInt(in.readLine());
 			}
 
 			usStagerBatchSize = Integer.parseInt(in.readLine());
-			usMigratorBatchSize = Integer.parseInt(in.readLine());;
+			usMigratorBatchSize = Integer.parseInt(in.readLine());
 			// Unlike create, this line is read whenever bMediaConfig is 1, whatever
 			// bMDestagerEnable holds. This matches the condition the query reply uses.
 			if( bMediaConfig == 1)
 			{
-				usMStageBatchSize = Integer.parseInt(in.readLine());;
+				usMStageBatchSize = Integer.parseInt(in.readLine());
 			}
 			// Fixed at 100, and no input line is read for it.
 			usCtlMaxListBoxMsgs = 100;

@@ -40,10 +40,8 @@ public class SajsAPISMSStagingAreaModify extends SajsAPIBase {
 			smsHandle = Integer.parseInt(in.readLine());
 			EntityName = in.readLine();
 			StagingName = in.readLine();
-			String sSize = in.readLine();
-			dSize = new Double(sSize).doubleValue();
-			String sSpaceUsed = in.readLine();
-			dSpaceUsed = new Double(sSpaceUsed).doubleValue();
+			dSize = Double.parseDouble(in.readLine());
+			dSpaceUsed = Double.parseDouble(in.readLine());
 			usPercentStart = Integer.parseInt(in.readLine());
 			usPercentStop = Integer.parseInt(in.readLine());
 			usID = 1;

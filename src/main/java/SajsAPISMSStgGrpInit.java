@@ -36,8 +36,6 @@ public class SajsAPISMSStgGrpInit  extends SajsAPIBase {
 
 			SajsSMSAPIEntityVolume nameEnt = new SajsSMSAPIEntityVolume(); 
 
-			new SajsSMSAPIQueryAssociateEntity();
-
 			volumeList[i] = (String) smsAPILabelList.LabelList.elementAt(i);
 
 			// Blank volume names are dropped from the count.

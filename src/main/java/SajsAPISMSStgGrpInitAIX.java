@@ -36,8 +36,6 @@ public class SajsAPISMSStgGrpInitAIX extends SajsAPIBase {
 
 			SajsSMSAPIEntityVolume nameEnt = new SajsSMSAPIEntityVolume(); 
 
-			new SajsSMSAPIQueryAssociateEntity();
-
 			volumeList[i] = (String) volumelist.VolumeList.elementAt(i);
 
 			// Blank volume names are dropped from the count.

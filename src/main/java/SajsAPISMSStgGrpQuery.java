@@ -48,7 +48,6 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase {
 		for ( int i = 0; i < noVolumes; i++ ){
 
 			SajsSMSAPIEntityVolume nameEnt = new SajsSMSAPIEntityVolume(); 
-			new SajsSMSAPIQueryAssociateEntity();
 
 			volumeList[i] = (String) assocent.AssociateEntityList.elementAt(i);
 

@@ -183,8 +183,6 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 						vRemoveAssociateStorageGroup.addElement(sName);
 					}
 				}
-				for (int i1=0; i1 < vRemoveAssociateStorageGroup.size(); i1++) {
-				}
 				//  For preparing Actual Old Associations to be used by removeassociations later.
 				if( strVol_Status.equals("U") || strVol_Status.equals("O") ) {
 					// For these statuses every old group is removed, and CAPICall adds none back,

@@ -64,7 +64,6 @@ public class SajsAPIWBGetInfo extends SajsAPIBase {
 	public void SendResults() {  
 		out.println(errorCode);
 		if (errorCode == 0 ) {
-			String itemBuffer;
 			int size, i;
 			out.println(ACListName);
 			out.println(UserFunc);
@@ -76,8 +75,7 @@ public class SajsAPIWBGetInfo extends SajsAPIBase {
 			size = AccessList.size();
 			out.println(size);
 			for (i = 0; i < size; i++) {  
-				itemBuffer = ((String) AccessList.elementAt(i));
-				out.println(itemBuffer);
+				out.println(AccessList.elementAt(i));
 			}  
 			out.println(UserExitFunction);
 			out.println(DynamicLinkLibrary);

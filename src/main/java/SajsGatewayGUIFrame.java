@@ -75,8 +75,8 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
             }
           }
           else if (this.myarg[i].equals("-l")) {
-            language_used = new String(this.myarg[++i]);
-            country_used = new String(this.myarg[++i]);
+            language_used = this.myarg[++i];
+            country_used = this.myarg[++i];
             // locale_used is the static that saGetLocale returns, so it must be set before the
             // bundles below are loaded.
             locale_used = new Locale(language_used, country_used);
@@ -200,14 +200,14 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
 
       // Any exec failure lands here, and whichever handle is still null names the program that did
       // not start.
-      temp = new String("Error - ");
+      temp = "Error - ";
 
       if (frnndbswProcess == null)
-        temp += new String("frnndbsw.exe ");
+        temp += "frnndbsw.exe ";
       if (rmiregistryProcess == null)
-        temp += new String("rmiregistry.exe ");
+        temp += "rmiregistry.exe ";
 
-      temp += new String("not started.  Shutting down.");
+      temp += "not started.  Shutting down.";
       System.out.println(temp + " " + e);
 
       // Message 01 is shown when neither program started, 02 when only one did.

@@ -1,7 +1,6 @@
 import java.awt.Button;
 import java.awt.Label;
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ResourceBundle;
 
@@ -67,8 +66,7 @@ class SajsQBICGUIConsoleOutputThread extends java.lang.Thread {
     // when the stream has one ready, so a commsrv that writes nothing does not hold the loop there.
     timeThr.start();
 
-    InputStream istr = process.getErrorStream();
-    isr = new InputStreamReader(istr);
+    isr = new InputStreamReader(process.getErrorStream());
     br = new BufferedReader(isr);
 
     while(more) {
@@ -122,7 +120,7 @@ class SajsQBICGUIConsoleOutputThread extends java.lang.Thread {
           label.setText(rbMsg.getString("IMAGE_RUNNING"));
                 System.out.println(str);
                 try {
-                  this.sleep(10000);
+                  sleep(10000);
                 } catch(Exception e){
                 }
                 System.exit(1);
@@ -140,7 +138,7 @@ class SajsQBICGUIConsoleOutputThread extends java.lang.Thread {
           }
           label.setText(rbMsg.getString("IMAGE_LSNOTUP"));
                 try {
-                  this.sleep(10000);
+                  sleep(10000);
                 } catch(Exception e){
           }
                 label.setText(rbMsg.getString("IMAGE_STARTED"));
@@ -176,7 +174,7 @@ class SajsQBICGUIConsoleOutputThread extends java.lang.Thread {
 
      try {
     // Each pass waits 2 seconds, so the timeout is noticed up to about 2 seconds late.
-    this.sleep(2000);
+    sleep(2000);
       } catch(Exception e){
       }
     }

@@ -91,8 +91,8 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
             }
           }
           else if (args[i].equals("-l")) {
-            language_used = new String(args[++i]);
-            country_used = new String(args[++i]);
+            language_used = args[++i];
+            country_used = args[++i];
             // saSetLocale updates both locale_used and the JVM default, so the bundle lookups
             // below pick up the new locale.
             saSetLocale(new Locale(language_used, country_used));
@@ -144,7 +144,7 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 
     // Must be set before runPrograms, because the output thread may set it to TRUE on timeout and
     // shutdown reads it.
-    exitCondition = new Boolean(false);
+    exitCondition = Boolean.FALSE;
 
     rt = Runtime.getRuntime();
     // runPrograms joins the reader thread, so the constructor returns only after a marker matches,
