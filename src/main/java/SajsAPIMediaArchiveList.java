@@ -31,18 +31,18 @@ public class SajsAPIMediaArchiveList extends SajsAPIBase
 	{
 		// Delegates to SajsSMSAPIMediaArchiveList with obsHandle as its hLBOS. On a non-zero error
 		// only the code is copied and both lists keep their previous contents.
-		SajsSMSAPIMediaArchiveList SajsObject=new SajsSMSAPIMediaArchiveList();
-		SajsObject.hLBOS=obsHandle;
-		SajsObject.SMSMediaArchiveList();
-		if(SajsObject.errorCode!=0)
+		SajsSMSAPIMediaArchiveList mediaArchiveList=new SajsSMSAPIMediaArchiveList();
+		mediaArchiveList.hLBOS=obsHandle;
+		mediaArchiveList.SMSMediaArchiveList();
+		if(mediaArchiveList.errorCode!=0)
 		{
-			errorCode=SajsObject.errorCode;
+			errorCode=mediaArchiveList.errorCode;
 			return true;
 		}
 		// The helper's vectors are taken over by reference. SendResults sizes the output by
 		// EntityList and reads TypeList at the same index.
-		EntityList=SajsObject.VolumeList;
-		TypeList=SajsObject.TypeList;
+		EntityList=mediaArchiveList.VolumeList;
+		TypeList=mediaArchiveList.TypeList;
 		errorCode=0;
 		return true;
 	}

@@ -8,16 +8,16 @@ public class SajsAPISMSConfigurationDelete extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		SajsSMSAPIEntityConfiguration deviceMgr = new SajsSMSAPIEntityConfiguration();
+		SajsSMSAPIEntityConfiguration entityConfig = new SajsSMSAPIEntityConfiguration();
 		
-		deviceMgr.hLBOS = smsHandle;
-		deviceMgr.EntityName = EntityName;
-		deviceMgr.SMSDeleteConfiguration();
+		entityConfig.hLBOS = smsHandle;
+		entityConfig.EntityName = EntityName;
+		entityConfig.SMSDeleteConfiguration();
 
 		// errorType is set only on failure. A zero code is sent back as 0.
-		if (deviceMgr.errorCode != 0)
+		if (entityConfig.errorCode != 0)
 		{
-			errorCode = deviceMgr.errorCode;
+			errorCode = entityConfig.errorCode;
 			errorType = SAERR_SMS_TYPE;
 		}
 		else

@@ -163,23 +163,23 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 				return true; 
 			} else {
 				strStorageClassOld = smsVolume.StorageClassName;
-				boolean bRemoveVolume = false;            
+				boolean bRequested = false;            
 				// A group is kept only when it is in the requested list. For example, old
 				// {G1,G2,G3} and requested {G2} gives G1 and G3 to remove.
 				for( int s=0; s < nAssocStgGrpOld; s++ ){
 
-					bRemoveVolume = false;
+					bRequested = false;
 					String  sName;                  
 					sName = (String)vAssociateStorageGroupOld.elementAt(s);
 
-					for( int i1=0; !bRemoveVolume && i1 < nAssocStgGrp; i1++ ){
+					for( int i1=0; !bRequested && i1 < nAssocStgGrp; i1++ ){
 
 						if( sName.equals(saAssocStgGrp[i1] )) {
-							bRemoveVolume = true;
+							bRequested = true;
 							break;
 						}
 					}
-					if( !bRemoveVolume ) {
+					if( !bRequested ) {
 						vRemoveAssociateStorageGroup.addElement(sName);
 					}
 				}

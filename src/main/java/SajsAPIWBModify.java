@@ -23,7 +23,7 @@ public class SajsAPIWBModify extends SajsAPIBase {
 	public native void APIModifyWorkbasket(int session, String wbName, String newName, int raIndex, int sControl, int soLoad, String accessListName, String userExitFunction, String dynamicLinkLibrary);
 
 	public boolean CAPICall() {
-		// AccessListName is read second but passed seventh, and NewName is read fourth but passed
+		// AccessListName is read third but passed seventh, and NewName is read fourth but passed
 		// third.
 		APIModifyWorkbasket(session, WBName, NewName, RAIndex, SControl, SOLoad, AccessListName, UserExitFunction, DynamicLinkLibrary);
 		return true;

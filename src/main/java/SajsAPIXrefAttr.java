@@ -53,12 +53,12 @@ public class SajsAPIXrefAttr extends SajsAPIBase{
     }
 
     public void SendResults(){
-      int i, j, size=usAssocIndex.size();
+      int i, j, assocCount=usAssocIndex.size();
 
       out.println(errorCode);
       for(i=0; i<counter; i++)
-            out.println(this.size[i]);
-      for(j=0; j<size; j++)
+            out.println(size[i]);
+      for(j=0; j<assocCount; j++)
             out.println(usAssocIndex.elementAt(j));
     }
 }

@@ -168,7 +168,7 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
    * Returns: none
    */
   private synchronized void runPrograms() {
-    String temp;
+    String errorText;
     try {
 
       // Shutdown stays disabled until both programs have launched and the server thread has
@@ -189,8 +189,8 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
 
       // SajsServer.main runs on its own thread with the same arguments, so it does not hold up
       // this method.
-      SajsGatewayGUIThread tr2 = new SajsGatewayGUIThread(myarg);
-      tr2.start();
+      SajsGatewayGUIThread serverThread = new SajsGatewayGUIThread(myarg);
+      serverThread.start();
 
       if (frnndbswProcess != null && rmiregistryProcess != null) {
         statusLabel.setText(rb_str.getString("GATEWAY_STARTED"));
@@ -200,15 +200,15 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
 
       // Any exec failure lands here, and whichever handle is still null names the program that did
       // not start.
-      temp = "Error - ";
+      errorText = "Error - ";
 
       if (frnndbswProcess == null)
-        temp += "frnndbsw.exe ";
+        errorText += "frnndbsw.exe ";
       if (rmiregistryProcess == null)
-        temp += "rmiregistry.exe ";
+        errorText += "rmiregistry.exe ";
 
-      temp += "not started.  Shutting down.";
-      System.out.println(temp + " " + e);
+      errorText += "not started.  Shutting down.";
+      System.out.println(errorText + " " + e);
 
       // Message 01 is shown when neither program started, 02 when only one did.
       if (frnndbswProcess == null && rmiregistryProcess == null)
